@@ -1,0 +1,70 @@
+package ez.andm.pos.jobqueue;
+
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
+
+import ez.andm.pos.core.RemoteCallerFactory;
+import ez.andm.pos.core.Session;
+
+import java.math.BigInteger;
+import java.net.ConnectException;
+
+/**
+ * This job reports that an customer has been updated
+ *
+ */
+public class UpdateCustomerJob extends Job {
+
+    private static final int HIGH_PRIORITY = 1000;
+    private static final int MID_PRIORITY = 500;
+    private static final int LOW_PRIORITY = 0;
+    private static final int RETRY_LIMIT = 5;
+
+    /**
+     * These fields are stored with the job because it is persisted, so any field added here must
+     * be serializable too.
+     */
+    private BigInteger id;
+    private Boolean doInsert;
+    private String pathCustomerImage;
+
+    /**
+     * Creates a new customer job object
+     *
+     */
+    public UpdateCustomerJob(BigInteger id, Boolean doInsert, String pathCustomerImage) {
+        // This job requires network connectivity,
+        // and should be persisted in case the application exits before job is completed.
+        super(new Params(HIGH_PRIORITY).requireNetwork().persist().groupBy("UPDATE_CUSTOMER"));
+        this.id = id;
+        this.doInsert = doInsert;
+        this.pathCustomerImage = pathCustomerImage;
+    }
+
+    @Override
+    public void onAdded() {
+    }
+
+    @Override
+    public void onRun() throws Throwable {
+        // The account id is read from Session when the job runs, not when it was queued. A job
+        // restored after a restart uses the current session's account.
+        RemoteCallerFactory.getCustomerRemoteCaller()
+                .saveCustomer(Session.getAccountId(), id, pathCustomerImage, doInsert);
+    }
+
+    /**
+     * Only a NullPointerException or ConnectException leads to another attempt. Any other
+     * throwable ends the job, and onCancel does nothing.
+     */
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        // An error occurred in onRun.
+        return throwable instanceof NullPointerException || throwable instanceof ConnectException;
+    }
+
+    @Override
+    protected void onCancel() {
+    }
+
+}

@@ -1,0 +1,60 @@
+package ez.andm.pos.jobqueue;
+
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
+
+import ez.andm.pos.core.RemoteCallerFactory;
+
+import java.math.BigInteger;
+import java.net.ConnectException;
+
+/**
+ * This job reports that an order has been updated
+ *
+ */
+public class UpdateOrderJob extends Job {
+
+    private static final int HIGH_PRIORITY = 1000;
+    private static final int MID_PRIORITY = 500;
+    private static final int LOW_PRIORITY = 0;
+    private static final int RETRY_LIMIT = 5;
+
+    private BigInteger id;
+
+    /**
+     * Creates a new order job object
+     *
+     */
+    public UpdateOrderJob(BigInteger id) {
+        // This job requires network connectivity,
+        // and should be persisted in case the application exits before job is completed.
+        super(new Params(HIGH_PRIORITY).requireNetwork().persist().groupBy("UPDATE_INVOICE"));
+        // The group name is the same as UpdateInvoiceJob's, so order and invoice jobs share one
+        // group and run one after another.
+        this.id = id;
+    }
+
+    @Override
+    public void onAdded() {
+    }
+
+    @Override
+    public void onRun() throws Throwable {
+        RemoteCallerFactory.getOrderRemoteCaller().saveOrder(id);
+    }
+
+    /**
+     * Only a NullPointerException or ConnectException leads to another attempt. Any other
+     * throwable ends the job.
+     */
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        // An error occurred in onRun.
+        return throwable instanceof NullPointerException || throwable instanceof ConnectException;
+    }
+
+    @Override
+    protected void onCancel() {
+    }
+
+}
