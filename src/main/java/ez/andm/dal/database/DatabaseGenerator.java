@@ -63,6 +63,8 @@ public class DatabaseGenerator {
         createOrderAddress(schema);
         createOrderDelivery(schema);
         createPromotionProgram(schema);
+        createArea(schema);
+        createTable(schema);
         //generate them
         new DaoGenerator().generateAll(schema, "models/src/main/java");
     }
