@@ -375,6 +375,12 @@ public interface IRestApi {
     Call<ValidateAccount> validatePhoneEmail(@Query("p") String phone,
                                              @Query("e") String email, @Query("d") String domain);
 
+    @GET("web/locations/{locationId}/updateLastLogin")
+    Call<SimpleContract> updateLocationLastLogin(@Path("locationId") Long locationId);
+
+    @GET("web/locations/{locationId}/updateLastLogout")
+    Call<SimpleContract> updateLocationLastLogout(@Path("locationId") Long locationId);
+
     @GET("util/date")
     Call<SimpleContract> getDate();
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import ez.andm.models.ProductModel;
 import ez.andm.pos.R;
-import ez.andm.pos.core.ImageFactory;
+import ez.andm.utils.ImageFactory;
 import ez.andm.utils.FormatUtil;
 
 import java.io.File;

@@ -20,7 +20,7 @@ import ez.andm.models.IInvoice;
 import ez.andm.pos.R;
 import ez.andm.pos.adapter.InvoiceDetailBillAdapter;
 import ez.andm.pos.adapter.PrintBillAdapter;
-import ez.andm.pos.core.ImageFactory;
+import ez.andm.utils.ImageFactory;
 import ez.andm.pos.core.Session;
 import ez.andm.pos.core.SystemParamProvider;
 import ez.andm.pos.jobprint.PrintN5;

@@ -41,7 +41,7 @@ import ez.andm.pos.adapter.OrderDetailViewAdapter;
 import ez.andm.pos.adapter.PrintBillAdapter;
 import ez.andm.pos.biz.BizController;
 import ez.andm.pos.core.EzApplication;
-import ez.andm.pos.core.ImageFactory;
+import ez.andm.utils.ImageFactory;
 import ez.andm.pos.core.RemoteCallerFactory;
 import ez.andm.pos.core.Session;
 import ez.andm.pos.core.SystemParamProvider;

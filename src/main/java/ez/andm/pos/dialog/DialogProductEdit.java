@@ -31,7 +31,7 @@ import ez.andm.models.ProductUnitProductModel;
 import ez.andm.models.TaxCategoryModel;
 import ez.andm.pos.R;
 import ez.andm.pos.activity.ProductActivity;
-import ez.andm.pos.core.ImageFactory;
+import ez.andm.utils.ImageFactory;
 import ez.andm.pos.core.Session;
 import ez.andm.pos.core.SystemParamProvider;
 import ez.andm.pos.jobqueue.JobQueueManager;

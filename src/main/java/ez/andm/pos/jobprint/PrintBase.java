@@ -2,7 +2,7 @@ package ez.andm.pos.jobprint;
 
 import android.graphics.Bitmap;
 
-import ez.andm.pos.core.ImageFactory;
+import ez.andm.utils.ImageFactory;
 import ez.andm.utils.LogUtil;
 import ez.andm.utils.StringUtil;
 
