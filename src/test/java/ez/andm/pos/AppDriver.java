@@ -46,6 +46,8 @@ public class AppDriver implements AutoCloseable {
 
     public AppDriver(boolean show) throws java.io.IOException {
         this.show = show;
+        File[] old = new File("target/screens").listFiles();
+        if (show && old != null) for (File f : old) f.delete();
         if (Boolean.getBoolean("log")) org.robolectric.shadows.ShadowLog.stream = System.out;
         server = StandInServer.start(StandInServer.DEFAULT_PORT);
     }
