@@ -69,15 +69,17 @@ public class AppDriver implements AutoCloseable {
         return current;
     }
 
-    /** From a fresh start: intro, login with the given account, the expiry alert (OK), until the first screen after login. */
+    /** From a fresh start: intro, login with the given account, the expiry alert (OK) if it shows, until the first screen after login. */
     public Activity login(String domain, String emailPhone, String password) {
         openLogin();
         type(R.id.editAccountDomain, domain);
         type(R.id.editEmailPhone, emailPhone);
         type(R.id.editPassword, password);
         click(R.id.btnLogin);
-        confirm();
-        waitUntil("the first screen after login", () -> !(current instanceof LoginActivity));
+        waitUntil("the first screen after login", () -> {
+            View ok = dialog() == null ? null : dialog().findViewById(R.id.buttonPositive);
+            return ok != null ? !ok.performClick() : !(current instanceof LoginActivity);
+        });
         return current;
     }
 
