@@ -136,10 +136,13 @@ public class BaseDialog extends Dialog {
         // The message comes from the dialog context, but the toast is built on the application
         // context.
         Toast toastError = Toast.makeText(EzApplication.context(), _context.getString(messageId), Toast.LENGTH_SHORT);
-        // This assumes the toast view is a ViewGroup whose first child is the message TextView.
+        // A ViewGroup toast view has the message TextView as its first child; a text toast from
+        // Android 11 on has no view.
         ViewGroup group = (ViewGroup) toastError.getView();
-        TextView messageTextView = (TextView) group.getChildAt(0);
-        messageTextView.setTextSize(16);
+        if (group != null) {
+            TextView messageTextView = (TextView) group.getChildAt(0);
+            messageTextView.setTextSize(16);
+        }
         toastError.show();
     }
 
