@@ -160,9 +160,9 @@ public class BaseActivity extends FragmentActivity {
 
 	protected void showToast(int resourceMsg) {
 		// Skips the new message while the previous toast is still on screen, so repeated calls do
-		// not queue toasts.
+		// not queue toasts. A text toast from Android 11 on has no view to ask.
 		if (toast != null) {
-			if (toast.getView().isShown())
+			if (toast.getView() != null && toast.getView().isShown())
 				return;
 		}
 
