@@ -133,10 +133,12 @@ public class AppDriver implements AutoCloseable {
         return (T) current;
     }
 
-    /** The dialog on top, or null. */
+    /** The dialog on top (the last shown that still shows), or null. */
     public Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shownDialogs = ShadowDialog.getShownDialogs();
+        for (int i = shownDialogs.size() - 1; i >= 0; i--)
+            if (shownDialogs.get(i).isShowing()) return shownDialogs.get(i);
+        return null;
     }
 
     private View root() {
