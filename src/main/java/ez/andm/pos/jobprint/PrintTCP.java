@@ -86,9 +86,9 @@ public class PrintTCP extends PrintBase {
                 initStream();
 
                 if (isPrinterEZ) {
-                    addBytes(new byte[]{});
+                    addBytes(SET_LINE_SPACING_24);
                 } else {
-                    addBytes(new byte[]{});
+                    addBytes(SET_LINE_SPACING_24);
                 }
 
                 printOutputStream(getBytesToPrint());
