@@ -45,7 +45,9 @@ final class SalesRoutes {
         s.get(PL + "/invoices", r -> Db.find(db.invoices, i -> Objects.equals(i.getLocationId(), r.id(2)) && Objects.equals(i.getInvoiceCode(), r.q("code"))));
         s.get(PL + "/invoices/summarySearch", r -> {
             long[] range = days(r.q("fromDate"), r.q("toDate"));
-            List<Invoice> found = Db.filter(Db.atLocation(db.invoices, Invoice::getLocationId, r.id(2)), i -> within(i.getInvoiceDate(), range)
+            // Location 0 is the reports' "all locations" entry: every location of the account.
+            List<Invoice> found = Db.filter(r.id(2) == 0 ? Db.filter(db.invoices, i -> Objects.equals(i.getAccountId(), r.id(1)))
+                    : Db.atLocation(db.invoices, Invoice::getLocationId, r.id(2)), i -> within(i.getInvoiceDate(), range)
                     && (empty(r.q("u")) || r.q("u").equals(i.getInvoiceUser())) && Db.matches(r.q("s"), i.getInvoiceCode(), i.getCustomerName(), i.getDescription()));
             found.sort(Comparator.comparing((Invoice i) -> i.getInvoiceDate() == null ? 0L : i.getInvoiceDate()).reversed());
             return page(found, r).stream().map(SalesRoutes::summary).toList();
