@@ -86,6 +86,10 @@ public class EzSettings {
         return String.valueOf(_prop.getProperty("zopimkey"));
     }
 
+    public static String getZaloPaySocketUrl() {
+        return _prop.getProperty("zaloPaySocket");
+    }
+
     public static int getZaloPayAppId() {
         return Integer.parseInt(_prop.getProperty("zaloPayAppId"));
     }

@@ -98,9 +98,9 @@ public class EzApplication extends Application {
 
     public void createSocketZaloPay() {
         try {
-            // Only creates the socket; connecting is left to the caller. A malformed URL constant
+            // Only creates the socket; connecting is left to the caller. A malformed URL setting
             // is rethrown unchecked.
-            mSocket = IO.socket(Constants.URL_SOCKET_ZALO_PAY);
+            mSocket = IO.socket(EzSettings.getZaloPaySocketUrl());
         } catch (URISyntaxException e) {
             throw new RuntimeException(e);
         }
