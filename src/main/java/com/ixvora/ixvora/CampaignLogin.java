@@ -214,8 +214,7 @@ public class CampaignLogin extends FragmentActivity implements
                 InputStream is = null;
                 try {
 
-                    Uri.Builder uriBuilder = new Uri.Builder();
-                    uriBuilder.scheme("https").authority("www.campaign-service.example");
+                    Uri.Builder uriBuilder = Uri.parse(getSharedPreferences("IxvoRa", Context.MODE_PRIVATE).getString("base_url", null)).buildUpon();
                     uriBuilder.path("campaign/mobile_app/userDetails");
                     // appendQueryParameter encodes each value. The user's name is sent as fname.
                     uriBuilder.appendQueryParameter("bid", "" + bid)

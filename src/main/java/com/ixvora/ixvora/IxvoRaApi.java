@@ -116,6 +116,7 @@ public class IxvoRaApi {
                 SharedPreferences.Editor sp_editor = getSharedPrefs(context).edit();
                 sp_editor.putInt("bid", bid);
                 sp_editor.putString("bid_e", bid_e);
+                sp_editor.putString("base_url", bundle.getString("ixvora_base_url"));
                 sp_editor.commit();
 
                 //-------------------------------------------------------------

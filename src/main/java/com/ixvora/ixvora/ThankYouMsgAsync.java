@@ -57,7 +57,7 @@ public class ThankYouMsgAsync {
 
                 try {
 
-                    Uri.Builder uriBuilder = new Uri.Builder().scheme("https").authority("www.ref-r.com").path("campaign/mobile_app/thankyouMsg").appendQueryParameter("bid", bid+"")
+                    Uri.Builder uriBuilder = Uri.parse(prefs.getString("base_url", null)).buildUpon().path("campaign/mobile_app/thankyouMsg").appendQueryParameter("bid", bid+"")
                             .appendQueryParameter("bid_e", bid_e).appendQueryParameter("referrer", referrer);
 
                     URL url = new URL(uriBuilder.build().toString());

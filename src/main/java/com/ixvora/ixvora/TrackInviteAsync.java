@@ -79,9 +79,7 @@ public class TrackInviteAsync {
       if (bid != 0 && bid_e != null && userID != 0 && campaignID != 0 && source != null) {
         try {
           // Build URL to be hit
-          Uri.Builder builder = new Uri.Builder()
-                  .scheme("https")
-                  .authority("www.ref-r.com")
+          Uri.Builder builder = Uri.parse(prefs.getString("base_url", null)).buildUpon()
                   .path("campaign/mobile_app/updatePoints")
                   .appendQueryParameter("bid", bid+"")
                   .appendQueryParameter("bid_e", bid_e)

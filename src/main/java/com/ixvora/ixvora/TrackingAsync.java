@@ -109,9 +109,7 @@ public class TrackingAsync {
         fname = prefs.getString("fname", "");
 
         try {
-          Uri.Builder builder = new Uri.Builder()
-                  .scheme("https")
-                  .authority("www.ref-r.com")
+          Uri.Builder builder = Uri.parse(prefs.getString("base_url", null)).buildUpon()
                   .path("campaign/mobile_app/tracking")
                   .appendQueryParameter("bid", bid+"")
                   .appendQueryParameter("bid_e", bid_e)

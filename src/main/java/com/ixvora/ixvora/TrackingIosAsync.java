@@ -64,9 +64,7 @@ public class TrackingIosAsync {
       // Only bid and bid_e are required; a bid of 0, the default, skips the call.
       if (bid != 0 && bid_e != null) {
         try {
-          Uri.Builder builder = new Uri.Builder()
-                  .scheme("https")
-                  .authority("www.ref-r.com")
+          Uri.Builder builder = Uri.parse(prefs.getString("base_url", null)).buildUpon()
                   .path("campaign/mobile_app/tracking_ios")
                   .appendQueryParameter("bid", bid+"")
                   .appendQueryParameter("bid_e", bid_e);

@@ -61,9 +61,7 @@ public class UserDetailsAsync {
           if (bid != 0 && bid_e != null && email != null) {
             try {
               // Build URL to be hit
-              Uri.Builder builder = new Uri.Builder()
-                      .scheme("https")
-                      .authority("www.ref-r.com")
+              Uri.Builder builder = Uri.parse(prefs.getString("base_url", null)).buildUpon()
                       .path("campaign/mobile_app/userDetails")
                       .appendQueryParameter("bid", bid + "")
                       .appendQueryParameter("bid_e", bid_e)
@@ -164,9 +162,7 @@ public class UserDetailsAsync {
       if (bid != 0 && bid_e != null && email != null) {
         try {
           // Build URL to be hit
-          Uri.Builder builder = new Uri.Builder()
-                  .scheme("https")
-                  .authority("www.ref-r.com")
+          Uri.Builder builder = Uri.parse(prefs.getString("base_url", null)).buildUpon()
                   .path("campaign/mobile_app/userDetails")
                   .appendQueryParameter("bid", bid + "")
                   .appendQueryParameter("bid_e", bid_e)

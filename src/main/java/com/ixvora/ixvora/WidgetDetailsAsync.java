@@ -56,8 +56,7 @@ public class WidgetDetailsAsync
 
             try
             {
-                Uri.Builder builder = new Uri.Builder().scheme( "https" )
-                        .authority( "www.ref-r.com" )
+                Uri.Builder builder = Uri.parse( prefs.getString( "base_url", null ) ).buildUpon()
                         .path( "campaign/mobile_app/settings" )
                         .appendQueryParameter( "bid", bid + "" )
                         .appendQueryParameter( "bid_e", bid_e );
