@@ -466,7 +466,7 @@ public class RegisterStep3Fragment extends RegisterStepBase {
 
                 if ((activeAccount != null) && !("".equalsIgnoreCase(activeAccount.getAccountNo()))) {
                     SharedPreferences.Editor editor = getActivity()
-                            .getSharedPreferences("EzLogin", Context.MODE_APPEND).edit();
+                            .getSharedPreferences("EzMobile", Context.MODE_APPEND).edit();
                     editor.putString("emailphone", phone);
                     editor.putString("accountdomain", accountDomain);
                     editor.putString("password", password);

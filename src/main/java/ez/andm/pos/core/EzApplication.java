@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.multidex.MultiDex;
 
@@ -27,6 +26,7 @@ import ez.andm.pos.activity.OrderManagerActivity;
 import ez.andm.pos.activity.PaymentExtensionActivity;
 import ez.andm.pos.activity.PrinterActivity;
 import ez.andm.pos.activity.ProductActivity;
+import ez.andm.pos.activity.RegisterActivity;
 import ez.andm.pos.activity.SettingsActivity;
 import ez.andm.pos.activity.SplashScreenActivity;
 import ez.andm.pos.activity.StoreActivity;
@@ -203,12 +203,10 @@ public class EzApplication extends Application {
     }
 
     public void displayRegister() {
-        String registerLink = "http://signup.example/dang-ky?mbh_orgin=app&mbh_origin_1=android_phone";
-        Uri uriUrl = Uri.parse(registerLink);
-        // Opens the sign-up page in an external browser app.
-        Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
-        launchBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(launchBrowser);
+        // Opens the in-app sign-up wizard.
+        Intent launchRegister = new Intent(this, RegisterActivity.class);
+        launchRegister.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(launchRegister);
     }
 
     public void displayInventory() {
