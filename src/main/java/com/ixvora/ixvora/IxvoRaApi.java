@@ -154,9 +154,9 @@ public class IxvoRaApi {
                 //-------------------------------------------------------------
 
                 widgetDetails();
-                // initUri can sleep for up to 15 seconds while polling, so it runs on an AsyncTask
-                // thread rather than the caller's.
-                new InitUri().execute(uri);
+                // initUri can sleep for up to 15 seconds while polling, so it runs on a pool thread
+                // rather than the caller's or the app's one serial AsyncTask thread.
+                new InitUri().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, uri);
             }
         }
     }
