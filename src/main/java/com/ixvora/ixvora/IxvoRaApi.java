@@ -116,6 +116,7 @@ public class IxvoRaApi {
                 SharedPreferences.Editor sp_editor = getSharedPrefs(context).edit();
                 sp_editor.putInt("bid", bid);
                 sp_editor.putString("bid_e", bid_e);
+                sp_editor.putString("base_url", bundle.getString("ixvora_base_url"));
                 sp_editor.commit();
 
                 //-------------------------------------------------------------
@@ -153,9 +154,9 @@ public class IxvoRaApi {
                 //-------------------------------------------------------------
 
                 widgetDetails();
-                // initUri can sleep for up to 15 seconds while polling, so it runs on an AsyncTask
-                // thread rather than the caller's.
-                new InitUri().execute(uri);
+                // initUri can sleep for up to 15 seconds while polling, so it runs on a pool thread
+                // rather than the caller's or the app's one serial AsyncTask thread.
+                new InitUri().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, uri);
             }
         }
     }
