@@ -100,8 +100,11 @@ public class BaseMainFragment extends Fragment {
         Toast toast = Toast.makeText(EzApplication.context(), getActivity()
                 .getString(message), Toast.LENGTH_SHORT);
         ViewGroup group = (ViewGroup) toast.getView();
-        TextView messageTextView = (TextView) group.getChildAt(0);
-        messageTextView.setTextSize(16f);
+        // A text toast from Android 11 on has no view.
+        if (group != null) {
+            TextView messageTextView = (TextView) group.getChildAt(0);
+            messageTextView.setTextSize(16f);
+        }
         toast.show();
     }
 
