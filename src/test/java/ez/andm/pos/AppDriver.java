@@ -43,6 +43,7 @@ public class AppDriver implements AutoCloseable {
     private final boolean show;
     private int shots;
     private Dialog shown;
+    private final List<Activity> opened = new ArrayList<>();
 
     public AppDriver(boolean show) throws java.io.IOException {
         this.show = show;
@@ -63,6 +64,7 @@ public class AppDriver implements AutoCloseable {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             current = Robolectric.buildActivity(type, intent).setup().get();
+            opened.add(current);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -135,6 +137,33 @@ public class AppDriver implements AutoCloseable {
     public <T extends Activity> T waitFor(Class<T> screen) {
         waitUntil(screen.getSimpleName(), () -> screen.isInstance(current));
         return (T) current;
+    }
+
+    /** After the screen in front finishes: back to the given screen below it, which gets its result if it asked for one. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T back(Class<T> screen) {
+        Activity done = current;
+        waitUntil(done.getClass().getSimpleName() + " to close", done::isFinishing);
+        Activity below = null;
+        for (int i = opened.indexOf(done) - 1; i >= 0 && below == null; i--)
+            if (screen.isInstance(opened.get(i))) below = opened.get(i);
+        if (below == null) throw new AssertionError("no " + screen.getSimpleName() + " below " + done);
+        current = below;
+        try {
+            shadowOf(current).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (RuntimeException notForResult) {
+        }
+        idle();
+        return (T) current;
+    }
+
+    /** Clicks the item at that position of a list, as a user taps it. */
+    public void clickItem(int listId, int position) {
+        android.widget.AdapterView<?> list = view(listId);
+        if (!shadowOf(list).performItemClick(position))
+            throw new AssertionError("nothing happens on tapping item " + position + " of " + app.getResources().getResourceEntryName(listId));
+        idle();
+        if (show) show("after item " + position + " of " + app.getResources().getResourceEntryName(listId), root());
     }
 
     /** The dialog on top (the last shown that still shows, as one closing uncovers the one under it), or null. */
