@@ -1123,11 +1123,11 @@ public class BizController {
             payAmount = invoice.getCashAmount().add(invoice.getPaymentByBank()).add(invoice.getPaymentByPrepaid()).add(totalPoint);
 
             // Status comes from the sum of cash, bank, prepaid and points: zero or less is unpaid,
-            // below the total amount is partly paid, otherwise paid.
+            // below the amount due (after the invoice discount) is partly paid, otherwise paid.
             if (payAmount.compareTo(BigDecimal.ZERO) <= 0) {
                 invoice.setPayAmount(payAmount);
                 invoice.setPaymentStatus(MiddleConsts.PAYMENT_STATUS_NOT_PAY);
-            } else if (payAmount.compareTo(invoice.getTotalAmount()) < 0) {
+            } else if (payAmount.compareTo(invoice.getAmount()) < 0) {
                 invoice.setPayAmount(payAmount);
                 invoice.setPaymentStatus(MiddleConsts.PAYMENT_STATUS_PART_PAYED);
             } else {
@@ -1137,8 +1137,8 @@ public class BizController {
 
         } else {
             // For a negative amount, the change may only be zero or negative; a positive change is
-            // treated as zero. The comparisons below are mirrored: a sum at or under the total
-            // counts as paid.
+            // treated as zero. The comparisons below are mirrored: a sum at or under the amount
+            // due counts as paid.
             changeAmount = settle == null || settle.compareTo(BigDecimal.ZERO) > 0 ? BigDecimal.ZERO : settle;
             cashAmount = amountCalculate.subtract(invoice.getPaymentByBank()).subtract(changeAmount);
 
@@ -1147,7 +1147,7 @@ public class BizController {
             invoice.setCashAmount(cashAmount);
             payAmount = invoice.getCashAmount().add(invoice.getPaymentByBank()).add(invoice.getPaymentByPrepaid()).add(totalPoint);
 
-            if (payAmount.compareTo(invoice.getTotalAmount()) <= 0) {
+            if (payAmount.compareTo(invoice.getAmount()) <= 0) {
                 invoice.setPayAmount(payAmount);
 
                 // Only the case where both the sum and the total are exactly zero stays unpaid.
@@ -1202,7 +1202,7 @@ public class BizController {
             if (payAmount.compareTo(BigDecimal.ZERO) <= 0) {
                 invoice.setPayAmount(payAmount);
                 invoice.setPaymentStatus(MiddleConsts.PAYMENT_STATUS_NOT_PAY);
-            } else if (payAmount.compareTo(invoice.getTotalAmount()) < 0) {
+            } else if (payAmount.compareTo(invoice.getAmount()) < 0) {
                 invoice.setPayAmount(payAmount);
                 invoice.setPaymentStatus(MiddleConsts.PAYMENT_STATUS_PART_PAYED);
             } else {
@@ -1216,7 +1216,7 @@ public class BizController {
 
             payAmount = invoice.getCashAmount().add(invoice.getPaymentByBank()).add(invoice.getPaymentByPrepaid()).add(totalPoint).subtract(changeAmount);
 
-            if (payAmount.compareTo(invoice.getTotalAmount()) <= 0) {
+            if (payAmount.compareTo(invoice.getAmount()) <= 0) {
                 invoice.setPayAmount(payAmount);
                 invoice.setPaymentStatus(MiddleConsts.PAYMENT_STATUS_PAYED);
             } else {
