@@ -370,7 +370,7 @@ final class SalesRoutes {
                 continue;
             s.setNumOfInvoice(s.getNumOfInvoice() + 1);
             s.setSaleProductAmount(s.getSaleProductAmount().add(z(i.getProductAmount())));
-            s.setSaleReductionAmount(s.getSaleReductionAmount().add(z(i.getProductReductionAmount())).add(z(i.getReductionAmount())));
+            s.setSaleReductionAmount(s.getSaleReductionAmount().add(z(i.getProductReductionAmount())).add(invoiceReduction(i)));
             s.setSaleAmount(s.getSaleAmount().add(z(i.getAmount())));
             s.setSaleWholesaleAmount(s.getSaleWholesaleAmount().add(z(i.getWholesaleAmount())));
             s.setSaleProfitAmount(s.getSaleProfitAmount().add(z(i.getProfitAmount())));
@@ -385,6 +385,12 @@ final class SalesRoutes {
                     && "1".equals(p.getDispStatus()) && !"3".equals(p.getProductType()))
                 s.setProductPortfolioAmount(s.getProductPortfolioAmount().add(db.balance(p).multiply(z(p.getWholeSalePrice()))));
         return s;
+    }
+
+    /** The invoice's own discount: the amount the app sends, or for a percent (sent with amount 0) the goods total less the pre-tax amount. */
+    private static BigDecimal invoiceReduction(Invoice i) {
+        return z(i.getReductionPercent()).signum() > 0 && i.getTotalAmount() != null && i.getPreTaxAmount() != null
+                ? i.getTotalAmount().subtract(i.getPreTaxAmount()) : z(i.getReductionAmount());
     }
 
     private static BigDecimal z(BigDecimal b) {
