@@ -82,7 +82,8 @@ public class AppDriver implements AutoCloseable {
         click(R.id.btnLogin);
         waitUntil("the first screen after login", () -> {
             View ok = dialog() == null ? null : dialog().findViewById(R.id.buttonPositive);
-            return ok != null ? !ok.performClick() : !(current instanceof LoginActivity);
+            if (ok != null) ok.performClick(); // the subscription's expiry alert
+            return ok == null && !(current instanceof LoginActivity);
         });
         return current;
     }
