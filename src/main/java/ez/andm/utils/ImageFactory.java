@@ -77,11 +77,11 @@ public class ImageFactory {
     }
 
     /**
-     * Builds the same path as getProductPath.
+     * Builds the thumbnail's path, beside the image that getProductPath gives.
      */
     public static String getProductThumbPath(Context context, Long place, Long partner, BigInteger product) {
         File externalStorage = context.getExternalFilesDirs(null)[0];
-        return String.format(externalStorage.getPath() + "/ez/%s/%s/images/products/%s.jpg", String.valueOf(place), String.valueOf(partner), String.valueOf(product));
+        return String.format(externalStorage.getPath() + "/ez/%s/%s/images/products/%s_thumb.jpg", String.valueOf(place), String.valueOf(partner), String.valueOf(product));
     }
 
     public static String getLogoPath(Context context, Long place, Long partner) {

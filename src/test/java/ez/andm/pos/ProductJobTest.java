@@ -18,6 +18,7 @@ import ez.andm.pos.activity.MainActivity;
 import ez.andm.pos.activity.ProductActivity;
 import ez.andm.pos.activity.StoreActivity;
 import ez.andm.pos.core.Session;
+import ez.andm.utils.ImageFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,8 +30,10 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the photo as the start program does
 public class ProductJobTest {
 
     @Test
@@ -80,6 +83,11 @@ public class ProductJobTest {
             assertEquals(0, new BigDecimal(10000).compareTo(p.getPrice()));
             app.waitUntil("the image upload", () -> image(server, p) != null);
             assertTrue(Arrays.equals(Files.readAllBytes(photo.toPath()), image(server, p)));
+            // the photo stays on the device, with its thumbnail in a file of its own
+            File local = new File(ImageFactory.getProductPath(app.app, Session.getAccountId(), Session.getLocationId(), p.getProductId()));
+            assertTrue(local.length() > 0);
+            assertTrue(Arrays.equals(image(server, p), Files.readAllBytes(local.toPath())));
+            assertTrue(new File(ImageFactory.getProductThumbPath(app.app, Session.getAccountId(), Session.getLocationId(), p.getProductId())).length() > 0);
 
             // edit it: a new price reaches the server through products/update
             app.type(R.id.editTextSearch, "tra xanh");
