@@ -334,10 +334,10 @@ final class SalesRoutes {
             case "5" -> { from = today.withDayOfMonth(1).minusMonths(1); to = today.withDayOfMonth(1).minusDays(1); }
             case "6" -> { from = today.withDayOfYear(1); to = from.plusYears(1).minusDays(1); }
             case "7" -> { from = today.withDayOfYear(1).minusYears(1); to = today.withDayOfYear(1).minusDays(1); }
-            default -> {
+            default -> { // a chosen range is whole days, as every other period: fromDate's day to toDate's day
                 DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
-                return new long[]{empty(r.q("fromDate")) ? Long.MIN_VALUE : millis(LocalDateTime.parse(r.q("fromDate"), f)),
-                        empty(r.q("toDate")) ? Long.MAX_VALUE : millis(LocalDateTime.parse(r.q("toDate"), f))};
+                return new long[]{empty(r.q("fromDate")) ? Long.MIN_VALUE : millis(LocalDate.parse(r.q("fromDate"), f).atStartOfDay()),
+                        empty(r.q("toDate")) ? Long.MAX_VALUE : millis(LocalDate.parse(r.q("toDate"), f).plusDays(1).atStartOfDay()) - 1};
             }
         }
         return new long[]{millis(from.atStartOfDay()), millis(to.plusDays(1).atStartOfDay()) - 1};

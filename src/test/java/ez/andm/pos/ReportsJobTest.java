@@ -86,6 +86,14 @@ public class ReportsJobTest {
             app.waitUntil("today's summary", () -> text(app, R.id.textViewNumberOfInvoiceValue).equals("2"));
             assertEquals(FormatUtil.bigDecimalToFormatString(a.getAmount().add(b.getAmount())), text(app, R.id.textViewCustomerPayAmountValue));
             assertEquals(FormatUtil.bigDecimalToFormatString(a.getProductAmount().add(b.getProductAmount())), text(app, R.id.textViewSaleProductAmountValue));
+            // "Khác": a chosen range, confirmed as it opens (today - today), counts today's sales as "Hôm nay" does
+            check(app, R.id.btnYesterday);
+            app.waitUntil("yesterday's summary", () -> text(app, R.id.textViewNumberOfInvoiceValue).equals("0"));
+            app.click(R.id.btnAnother);
+            app.click(R.id.btnAnotherPeriod);
+            app.click(R.id.tvSelectedPeriod);
+            app.waitUntil("the chosen range's summary", () -> text(app, R.id.textViewNumberOfInvoiceValue).equals("2"));
+            assertEquals(FormatUtil.bigDecimalToFormatString(a.getAmount().add(b.getAmount())), text(app, R.id.textViewCustomerPayAmountValue));
 
             ((ViewPager) app.view(R.id.pager)).setCurrentItem(1); // swipe to the invoices
             app.waitUntil("the invoice list", () -> app.texts().contains(a.getInvoiceCode()) && app.texts().contains(b.getInvoiceCode()));
