@@ -416,6 +416,31 @@ final class SystemRoutes {
         c.setUpdDttm(now);
         db.customers.add(c);
 
+        // what a shop starts with: a product category, a unit, and the getting-started tour's steps not done
+        ProductCategory category = new ProductCategory();
+        category.setProductCategoryId(BigInteger.valueOf(db.nextId()));
+        category.setAccountId(accountId);
+        category.setLocationId(l.getLocationId());
+        category.setCategoryName("Hàng hóa");
+        db.productCategories.add(category);
+        ProductUnit unit = new ProductUnit();
+        unit.setProductUnitId(BigInteger.valueOf(db.nextId()));
+        unit.setAccountId(accountId);
+        unit.setLocationId(l.getLocationId());
+        unit.setUnitName("Cái");
+        unit.setIsDefault("1");
+        db.units.add(unit);
+        for (String action : new String[]{"SELL", "VIEW_REPORT", "CREATE_PRODUCT"}) {
+            AccountJourney j = new AccountJourney();
+            j.setJourneyId(db.nextId());
+            j.setAccountId(accountId);
+            j.setLocationId(l.getLocationId());
+            j.setAccountNo(accountNo);
+            j.setAction(action);
+            j.setStepFlow("0");
+            db.journeys.add(j);
+        }
+
         LocationSubscriber price = db.packdata.isEmpty() ? null : db.packdata.get(0);
         LocationSubscriber sub = new LocationSubscriber();
         sub.setAccountId(accountId);

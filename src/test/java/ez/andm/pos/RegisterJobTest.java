@@ -1,10 +1,12 @@
 package ez.andm.pos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import ez.andm.pos.activity.GettingStartedActivity;
 import ez.andm.pos.activity.IntroScreenActivity;
 import ez.andm.pos.activity.LoginActivity;
 import ez.andm.pos.activity.RegisterActivity;
@@ -44,6 +46,7 @@ public class RegisterJobTest {
             app.type(R.id.edtPhone, "0909123456");
             app.click(R.id.btnComplete);
             app.waitUntil("the first screen after login", () -> !(app.current instanceof RegisterActivity) && !(app.current instanceof LoginActivity));
+            assertTrue("a new shop starts with the tour", app.current instanceof GettingStartedActivity);
             assertEquals("Tạp hóa Hoa Mai", Session.getAccountDisplayName());
 
             // the next start fills the login with the new account
