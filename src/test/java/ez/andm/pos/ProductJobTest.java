@@ -8,7 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import ez.andm.api.callers.ProductRestCaller;
@@ -92,6 +94,10 @@ public class ProductJobTest {
             // edit it: a new price reaches the server through products/update
             app.type(R.id.editTextSearch, "tra xanh");
             assertEquals(1, rows(app, R.id.listViewProduct));
+            ListView list = app.view(R.id.listViewProduct);
+            ImageView shown = list.getAdapter().getView(0, null, list).findViewById(R.id.imProduct);
+            app.waitUntil("the photo in the list", () -> shown.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth() == 40); // not the 96 px placeholder
             pick(app, R.id.listViewProduct, 0);
             app.type(R.id.editPrice, "12000");
             app.click(R.id.imSave);
