@@ -322,6 +322,11 @@ final class SalesRoutes {
                 empty(to) ? Long.MAX_VALUE : millis(LocalDate.parse(to, f).plusDays(1).atStartOfDay()) - 1};
     }
 
+    /** The day ("yyyyMMdd") of a "yyyy/MM/dd HH:mm:ss" time. */
+    private static String day(String time) {
+        return empty(time) ? time : time.substring(0, 10).replace("/", "");
+    }
+
     private static long[] period(Req r) {
         LocalDate today = LocalDate.now(), monday = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
         LocalDate from, to;
@@ -335,9 +340,7 @@ final class SalesRoutes {
             case "6" -> { from = today.withDayOfYear(1); to = from.plusYears(1).minusDays(1); }
             case "7" -> { from = today.withDayOfYear(1).minusYears(1); to = today.withDayOfYear(1).minusDays(1); }
             default -> { // a chosen range is whole days, as every other period: fromDate's day to toDate's day
-                DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
-                return new long[]{empty(r.q("fromDate")) ? Long.MIN_VALUE : millis(LocalDate.parse(r.q("fromDate"), f).atStartOfDay()),
-                        empty(r.q("toDate")) ? Long.MAX_VALUE : millis(LocalDate.parse(r.q("toDate"), f).plusDays(1).atStartOfDay()) - 1};
+                return days(day(r.q("fromDate")), day(r.q("toDate")));
             }
         }
         return new long[]{millis(from.atStartOfDay()), millis(to.plusDays(1).atStartOfDay()) - 1};

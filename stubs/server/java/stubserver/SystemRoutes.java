@@ -114,15 +114,7 @@ final class SystemRoutes {
         s.get(AL + "/getAccountJourney", r -> Db.filter(db.journeys, j -> Objects.equals(j.getAccountId(), r.id(1))));
         s.get(AL + "/trackAccountJourney", r -> {
             db.journeys.removeIf(j -> Objects.equals(j.getAccountId(), r.id(1)) && Objects.equals(j.getAction(), r.q("action")));
-            AccountJourney j = new AccountJourney();
-            j.setJourneyId(db.nextId());
-            j.setAccountId(r.id(1));
-            j.setLocationId(r.id(2));
-            j.setAccountNo(db.account(r.id(1)).getAccountNo());
-            j.setAction(r.q("action"));
-            j.setStepFlow("1");
-            db.journeys.add(j);
-            return simple(String.valueOf(j.getJourneyId()));
+            return simple(String.valueOf(journey(db, db.account(r.id(1)), r.id(2), r.q("action"), "1").getJourneyId()));
         });
 
         // ---- sync lists: the byDate ones give what changed at or after ?date=yyyyMMddHHmmss
@@ -338,6 +330,19 @@ final class SystemRoutes {
     }
 
     /** A new trial account: account, location, default store, admin user (password as sent), default customer, params. */
+    /** Stores a getting-started step of the account at that location: stepFlow "1" done, "0" not yet. */
+    private static AccountJourney journey(Db db, Account a, Long locationId, String action, String stepFlow) {
+        AccountJourney j = new AccountJourney();
+        j.setJourneyId(db.nextId());
+        j.setAccountId(a.getAccountId());
+        j.setLocationId(locationId);
+        j.setAccountNo(a.getAccountNo());
+        j.setAction(action);
+        j.setStepFlow(stepFlow);
+        db.journeys.add(j);
+        return j;
+    }
+
     private static Object createAccount(Db db, AccountRegister reg) {
         if (reg.getAccountDomain() == null || reg.getAccountPassword() == null || db.accountByKey(reg.getAccountDomain()) != null
                 || accountOf(db, reg.getMobile(), reg.getEmail()) != null)
@@ -430,16 +435,8 @@ final class SystemRoutes {
         unit.setUnitName("Cái");
         unit.setIsDefault("1");
         db.units.add(unit);
-        for (String action : new String[]{"SELL", "VIEW_REPORT", "CREATE_PRODUCT"}) {
-            AccountJourney j = new AccountJourney();
-            j.setJourneyId(db.nextId());
-            j.setAccountId(accountId);
-            j.setLocationId(l.getLocationId());
-            j.setAccountNo(accountNo);
-            j.setAction(action);
-            j.setStepFlow("0");
-            db.journeys.add(j);
-        }
+        for (String action : new String[]{"SELL", "VIEW_REPORT", "CREATE_PRODUCT"})
+            journey(db, a, l.getLocationId(), action, "0");
 
         LocationSubscriber price = db.packdata.isEmpty() ? null : db.packdata.get(0);
         LocationSubscriber sub = new LocationSubscriber();
