@@ -57,14 +57,14 @@ public class AppStatusService extends Service {
 	public boolean isAppRunning() {
 		ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
 		// At most five tasks are returned, so stackSize stays between 0 and 5. With stackSize 0
-		// and a single task, the very first call already returns false.
+		// and no task, the very first call already returns false.
 		List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(5);
 
 		// a shrinking task stack means the app is being closed
 		if (stackSize - tasks.size() > 0) {
 			stackSize = tasks.size();
 			return false;
-		}else if(tasks.size() > 1){
+		}else if(tasks.size() > 0){
 			stackSize = tasks.size();
 			return true;
 		}
