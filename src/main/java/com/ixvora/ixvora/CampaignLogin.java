@@ -193,7 +193,9 @@ public class CampaignLogin extends FragmentActivity implements
         // Loader id 0 is destroyed again in onLoadFinished, so a second submit starts a new
         // request instead of reusing the old result.
         getSupportLoaderManager().initLoader(0, null, this);
-        root.addView(pb);
+        if (pb.getParent() == null) {
+            root.addView(pb);
+        }
         setContentView(root);
     }
 
@@ -262,6 +264,16 @@ public class CampaignLogin extends FragmentActivity implements
                             getClass().getName(),
                             "Exception processing remote request ",
                             e);
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
                 return null;
             }
@@ -283,8 +295,8 @@ public class CampaignLogin extends FragmentActivity implements
                 return;
             }
 
-            // A missing key throws JSONException. The catch below only logs it, and no error
-            // dialog is shown.
+            // A missing key throws JSONException. The catch below logs it and shows the error
+            // dialog.
             String authentication = jObject.getString("Authentication");
             int userID= jObject.getInt("userID");
 
@@ -315,6 +327,7 @@ public class CampaignLogin extends FragmentActivity implements
             android.util.Log.e(getClass().getName(),
                     "Error processing IxvoRa API response",
                     e);
+            errorDialog();
         }
     }
 
@@ -420,7 +433,7 @@ public class CampaignLogin extends FragmentActivity implements
         linearLayoutParamsPopup.setMargins(0, 0, 0, pixel8dp);
         nameView.setLayoutParams(linearLayoutParamsPopup);
         nameView.setHint(getString(R.string.name));
-        nameView.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+        nameView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
         nameView.setMaxLines(1);
         nameView.setSingleLine(true);
         nameView.setImeOptions(EditorInfo.IME_ACTION_NEXT);
@@ -432,7 +445,7 @@ public class CampaignLogin extends FragmentActivity implements
 
         emailView.setLayoutParams(linearLayoutParamsPopup);
         emailView.setHint(getString(R.string.email));
-        emailView.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        emailView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         emailView.setMaxLines(1);
         emailView.setSingleLine();
 
