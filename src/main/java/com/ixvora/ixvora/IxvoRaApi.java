@@ -106,7 +106,7 @@ public class IxvoRaApi {
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            Bundle bundle = ai.metaData;
+            Bundle bundle = (ai == null || ai.metaData == null) ? new Bundle() : ai.metaData;
             // Bundle.getInt returns 0 for a missing key, so 0 means no bid is configured. In that
             // case, or when bid_e is empty, nothing below runs.
             int bid = bundle.getInt("ixvora_bid");
@@ -521,7 +521,7 @@ public class IxvoRaApi {
                         // multiple of the rule's app_launches. For example, with app_launches 3
                         // and no_of_times 2, the popup is eligible on launches 3, 6, 9 and so on,
                         // at most twice a day.
-                        if (no_of_times_show < no_of_times && (no_of_app_launches % app_launches) == 0) {
+                        if (no_of_times_show < no_of_times && app_launches != 0 && (no_of_app_launches % app_launches) == 0) {
 
                             // One Timer is reused for every invite call, so several scheduled
                             // popups can be pending on its single thread at once.
@@ -624,7 +624,14 @@ public class IxvoRaApi {
 
                                     // Accepting the popup leads to the share or login flow for the
                                     // same campaign.
-                                    showReferDialog(finalCampaignID, campaign);
+                                    // showReferDialog may wait for the user file, so it runs
+                                    // off the main thread.
+                                    new Thread() {
+                                        @Override
+                                        public void run() {
+                                            showReferDialog(finalCampaignID, campaign);
+                                        }
+                                    }.start();
                                 }
                             }).create().show();
                 }
@@ -757,6 +764,7 @@ public class IxvoRaApi {
                                     /*---------------------------------------------
                                      * Previously logged in with same email and mobile
                                      *---------------------------------------------*/
+                                    context.deleteFile("ir_user_" + String.valueOf(bid) + ".txt");
                                     userDetails(name, email, mobile, cID);
                                     showReferDialog(cID, campaign);
                                 } else {
@@ -878,7 +886,7 @@ public class IxvoRaApi {
             }
 
             android.net.NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            if (wifi.isConnected()) {
+            if (wifi != null && wifi.isConnected()) {
                 WifiManager wifiManager = (WifiManager) c.getSystemService(Context.WIFI_SERVICE);
                 WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                 if (wifiInfo != null) {
