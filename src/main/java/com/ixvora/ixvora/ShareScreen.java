@@ -423,9 +423,9 @@ public class ShareScreen extends FragmentActivity {
                     // only once.
                     promptDescriptionView.getViewTreeObserver().removeOnPreDrawListener(this);
                 }
-                // Returning false cancels the current draw pass. Frames are skipped until the view
-                // has been measured with a non-zero height.
-                return false;
+                // Returning true lets the current draw pass proceed, whether or not the view has
+                // been measured with a non-zero height yet.
+                return true;
 
             }
         });
