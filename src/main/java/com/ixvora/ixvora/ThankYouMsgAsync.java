@@ -45,6 +45,7 @@ public class ThankYouMsgAsync {
         @Override
         protected Void doInBackground(Void... params) {
             InputStream is = null;
+            HttpURLConnection con = null;
 
 
             bid = prefs.getInt("bid", 0);
@@ -62,7 +63,7 @@ public class ThankYouMsgAsync {
 
                     URL url = new URL(uriBuilder.build().toString());
 
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
 
                     // Waits up to 15 seconds to connect and 10 seconds between reads.
                     con.setReadTimeout(10000);
@@ -106,6 +107,16 @@ public class ThankYouMsgAsync {
                     Log.w(this.getClass().getName(), "IOException processing remote request ", e);
                 } catch (Exception e) {
                     Log.e(this.getClass().getName(), "Exception processing remote request ", e);
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
 
 
