@@ -77,6 +77,7 @@ public class TrackInviteAsync {
 
       // Check if all required objects present in order to make call
       if (bid != 0 && bid_e != null && userID != 0 && campaignID != 0 && source != null) {
+        HttpURLConnection conn = null;
         try {
           // Build URL to be hit
           Uri.Builder builder = Uri.parse(prefs.getString("base_url", null)).buildUpon()
@@ -91,7 +92,7 @@ public class TrackInviteAsync {
           URL url = new URL(builder.build().toString());
 
           // Set relevant parameters to open request
-          HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+          conn = (HttpURLConnection) url.openConnection();
           // Connect waits up to 15 s and each blocking read up to 10 s, so a slow response can
           // take longer than 25 s in total.
           conn.setReadTimeout(10000 /* milliseconds */);
@@ -155,6 +156,10 @@ public class TrackInviteAsync {
           Log.w(this.getClass().getName(), "IOException processing remote request ", e);
         } catch (Exception e) {
           Log.e(this.getClass().getName(), "Exception processing remote request ", e);
+        } finally {
+          if (conn != null) {
+            conn.disconnect();
+          }
         }
       }
 
