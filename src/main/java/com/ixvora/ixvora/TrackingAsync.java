@@ -52,7 +52,7 @@ public class TrackingAsync {
    * Start the async task
    */
   public void startAsync() {
-    new AsyncClass().execute();
+    new AsyncClass().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
   }
 
   /**
@@ -61,8 +61,8 @@ public class TrackingAsync {
   public class AsyncClass extends AsyncTask<Void, Void, Void> {
 
     /**
-     * Tasks started with execute() share one serial background thread, so the referrer wait below
-     * can hold up other tasks queued that way for about 20 s.
+     * This task runs on the thread pool executor, so the referrer wait below does not hold up
+     * tasks queued on the shared serial executor.
      */
     @Override
     protected Void doInBackground(Void... voids) {
@@ -108,6 +108,8 @@ public class TrackingAsync {
         mobile = prefs.getString("mobile", "");
         fname = prefs.getString("fname", "");
 
+        HttpURLConnection conn = null;
+        Reader reader = null;
         try {
           Uri.Builder builder = Uri.parse(prefs.getString("base_url", null)).buildUpon()
                   .path("campaign/mobile_app/tracking")
@@ -137,7 +139,7 @@ public class TrackingAsync {
           URL url = new URL(builder.build().toString());
 
           // Set relevant parameters to open request
-          HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+          conn = (HttpURLConnection) url.openConnection();
           // Connect waits up to 15 s and each blocking read up to 10 s.
           conn.setReadTimeout(10000 /* milliseconds */);
           conn.setConnectTimeout(15000 /* milliseconds */);
@@ -148,7 +150,7 @@ public class TrackingAsync {
           InputStream stream = conn.getInputStream();
 
           // Convert response to a string
-          Reader reader = new InputStreamReader(stream, "UTF-8");
+          reader = new InputStreamReader(stream, "UTF-8");
           char[] rawBuffer = new char[256];
           StringBuilder responseStringBuilder = new StringBuilder();
           // Only the chars actually read are appended; the rest of the buffer holds stale chars.
@@ -175,6 +177,16 @@ public class TrackingAsync {
           Log.w(this.getClass().getName(), "IOException processing remote request ", e);
         } catch (Exception e) {
           Log.e(this.getClass().getName(), "Exception processing remote request ", e);
+        } finally {
+          if (reader != null) {
+            try {
+              reader.close();
+            } catch (IOException ignored) {
+            }
+          }
+          if (conn != null) {
+            conn.disconnect();
+          }
         }
       }
 
