@@ -63,6 +63,8 @@ public class TrackingIosAsync {
 
       // Only bid and bid_e are required; a bid of 0, the default, skips the call.
       if (bid != 0 && bid_e != null) {
+        HttpURLConnection conn = null;
+        Reader reader = null;
         try {
           Uri.Builder builder = Uri.parse(prefs.getString("base_url", null)).buildUpon()
                   .path("campaign/mobile_app/tracking_ios")
@@ -77,7 +79,7 @@ public class TrackingIosAsync {
           URL url = new URL(builder.build().toString());
 
           // Set relevant parameters to open request
-          HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+          conn = (HttpURLConnection) url.openConnection();
           conn.setReadTimeout(10000 /* milliseconds */);
           conn.setConnectTimeout(15000 /* milliseconds */);
           conn.setRequestMethod("GET");
@@ -87,7 +89,7 @@ public class TrackingIosAsync {
           InputStream stream = conn.getInputStream();
 
           // Convert response to a string
-          Reader reader = new InputStreamReader(stream, "UTF-8");
+          reader = new InputStreamReader(stream, "UTF-8");
           char[] rawBuffer = new char[256];
           StringBuilder responseStringBuilder = new StringBuilder();
           for (int readBytes; (readBytes = reader.read(rawBuffer)) != -1; ) {
@@ -125,6 +127,16 @@ public class TrackingIosAsync {
           Log.w(this.getClass().getName(), "IOException processing remote request ", e);
         } catch (Exception e) {
           Log.e(this.getClass().getName(), "Exception processing remote request ", e);
+        } finally {
+          if (reader != null) {
+            try {
+              reader.close();
+            } catch (IOException ignored) {
+            }
+          }
+          if (conn != null) {
+            conn.disconnect();
+          }
         }
       }
 
