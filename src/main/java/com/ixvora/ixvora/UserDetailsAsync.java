@@ -79,6 +79,7 @@ public class UserDetailsAsync {
 
               // Set relevant parameters to open request
               HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+              try {
               // Connect waits up to 15 s and each blocking read up to 10 s.
               conn.setReadTimeout(10000 /* milliseconds */);
               conn.setConnectTimeout(15000 /* milliseconds */);
@@ -97,6 +98,7 @@ public class UserDetailsAsync {
               for (int readBytes; (readBytes = reader.read(rawBuffer)) != -1; ) {
                 responseStringBuilder.append(rawBuffer, 0, readBytes);
               }
+              reader.close();
               JSONObject jObject = new JSONObject(responseStringBuilder.toString());
 
               // Extract parameters from JSON
@@ -125,6 +127,9 @@ public class UserDetailsAsync {
               } else {
                 // Log unexpected response
                 android.util.Log.d(this.getClass().getName(), "IxvoRa Response : " + auth);
+              }
+              } finally {
+                conn.disconnect();
               }
             } catch (IOException e) {
               // Network failures, timeouts and HTTP error statuses are warnings, and JSON errors
@@ -180,6 +185,7 @@ public class UserDetailsAsync {
 
           // Set relevant parameters to open request
           HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+          try {
           conn.setReadTimeout(10000 /* milliseconds */);
           conn.setConnectTimeout(15000 /* milliseconds */);
           conn.setRequestMethod("GET");
@@ -195,6 +201,7 @@ public class UserDetailsAsync {
           for (int readBytes; (readBytes = reader.read(rawBuffer)) != -1; ) {
             responseStringBuilder.append(rawBuffer, 0, readBytes);
           }
+          reader.close();
           JSONObject jObject = new JSONObject(responseStringBuilder.toString());
 
           // Extract parameters from JSON
@@ -217,6 +224,9 @@ public class UserDetailsAsync {
           } else {
             // Log unexpected response
             android.util.Log.d(this.getClass().getName(), "IxvoRa Response : " + auth);
+          }
+          } finally {
+            conn.disconnect();
           }
         } catch (IOException e) {
           Log.w(this.getClass().getName(), "IOException processing remote request ", e);
@@ -242,8 +252,11 @@ public class UserDetailsAsync {
       // Needs a non-null context. Any failure, including a null one, is caught and logged, so
       // callers never see it.
       OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(filename, Context.MODE_PRIVATE));
-      outputStreamWriter.write(fileContents);
-      outputStreamWriter.close();
+      try {
+        outputStreamWriter.write(fileContents);
+      } finally {
+        outputStreamWriter.close();
+      }
     } catch (Exception e) {
       Log.e("Exception", "File write failed: " + e.toString());
     }
