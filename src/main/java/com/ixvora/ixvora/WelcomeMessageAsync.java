@@ -80,7 +80,7 @@ public class WelcomeMessageAsync {
       if(message!=null && !((Activity) context).isFinishing()){
         // Construct view object
         WebView webView = new WebView(context);
-        webView.loadData(message, "text/html; charset=utf-8", null);
+        webView.loadDataWithBaseURL(null, message, "text/html", "utf-8", null);
 
         // Display alert dialog
         AlertDialog alertDialog = new AlertDialog.Builder(context)
