@@ -51,8 +51,8 @@ public class WidgetDetailsAsync
                 return null;
 
             URL url;
-            HttpURLConnection urlConnection;
-            InputStream is;
+            HttpURLConnection urlConnection = null;
+            InputStream is = null;
 
             try
             {
@@ -109,6 +109,21 @@ public class WidgetDetailsAsync
                 Log.e( this.getClass().getName(), "Exception processing remote request "
                         , e );
             }
+            finally
+            {
+                if ( is != null )
+                {
+                    try
+                    {
+                        is.close();
+                    }
+                    catch ( IOException ignored )
+                    {
+                    }
+                }
+                if ( urlConnection != null )
+                    urlConnection.disconnect();
+            }
 
             return null;
         }
@@ -122,8 +137,14 @@ public class WidgetDetailsAsync
             String filename = "ir_widget_" + bid + ".txt";
             // MODE_PRIVATE replaces any existing content rather than appending.
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter( context.openFileOutput( filename, Context.MODE_PRIVATE ) );
-            outputStreamWriter.write( data );
-            outputStreamWriter.close();
+            try
+            {
+                outputStreamWriter.write( data );
+            }
+            finally
+            {
+                outputStreamWriter.close();
+            }
         }
         catch ( IOException e )
         {
