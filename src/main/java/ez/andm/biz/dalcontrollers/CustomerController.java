@@ -29,7 +29,7 @@ public class CustomerController extends BaseController {
         try {
             return getCustomerDataManager().insertOrUpdate(entity);
         } catch (Exception ex) {
-            Log.d("EZ", ex.getMessage());
+            Log.d("EZ", String.valueOf(ex.getMessage()));
             return false;
         }
     }
