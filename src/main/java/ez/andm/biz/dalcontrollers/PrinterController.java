@@ -23,7 +23,7 @@ public class PrinterController extends BaseController {
         try {
             return getPrinterDataManager().getAll(accountId, locationId);
         } catch (Exception ex) {
-            Log.d("EZ",ex.getMessage());
+            Log.d("EZ",String.valueOf(ex.getMessage()));
             return null;
         }
     }
@@ -35,7 +35,7 @@ public class PrinterController extends BaseController {
         try {
             return getPrinterDataManager().getIpAddress(accountId, locationId);
         } catch (Exception ex) {
-            Log.d("EZ",ex.getMessage());
+            Log.d("EZ",String.valueOf(ex.getMessage()));
             return "";
         }
     }
@@ -47,7 +47,7 @@ public class PrinterController extends BaseController {
         try {
             getPrinterDataManager().deleteAll(accountId, locationId);
         } catch (Exception ex) {
-            Log.d("EZ",ex.getMessage());
+            Log.d("EZ",String.valueOf(ex.getMessage()));
         }
     }
 
@@ -55,7 +55,7 @@ public class PrinterController extends BaseController {
         try {
             getPrinterDataManager().delete(entity);
         } catch (Exception ex) {
-            Log.d("EZ",ex.getMessage());
+            Log.d("EZ",String.valueOf(ex.getMessage()));
         }
     }
 
@@ -63,7 +63,7 @@ public class PrinterController extends BaseController {
         try {
             getPrinterDataManager().save(entity);
         } catch (Exception ex) {
-            Log.d("EZ",ex.getMessage());
+            Log.d("EZ",String.valueOf(ex.getMessage()));
         }
     }
 
