@@ -503,7 +503,7 @@ public class SystemController extends BaseController {
 
             return models;
         } catch (Exception e) {
-            Log.d("EZ", e.getMessage());
+            Log.d("EZ", String.valueOf(e.getMessage()));
             return null;
         }
     }
