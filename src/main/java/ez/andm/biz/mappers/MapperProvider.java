@@ -278,7 +278,7 @@ public class MapperProvider {
                     mapperProductEntityToContract.createTypeMap(ProductEntity.class,Product.class);
                 }
                 if(mapperProductCategoryModelToContract.getTypeMaps().isEmpty()) {
-                    mapperProductCategoryModelToContract.createTypeMap(ProductCategory.class,ProductCategoryEntity.class);
+                    mapperProductCategoryModelToContract.createTypeMap(ProductCategoryModel.class,ProductCategory.class);
                 }
                 if(mapperProductCategoryModelToEntity.getTypeMaps().isEmpty()) {
                     mapperProductCategoryModelToEntity.createTypeMap(ProductCategoryModel.class,ProductCategoryEntity.class);
