@@ -14,6 +14,7 @@ import ez.andm.models.InvoiceDetailModel;
 import ez.andm.models.InvoiceModel;
 
 import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -60,6 +61,9 @@ public class InvoiceRemoteCaller extends RemoteCaller {
         }
 
         List<InvoiceDetailModel> invoiceDetailModels;
+        if (invoice.getInvoiceDetails() == null) {
+            return new ArrayList<>();
+        }
         invoiceDetailModels = MapperProvider.getInstance().mapperInvoiceDetailContractToModel.map(
                 invoice.getInvoiceDetails(),
                 new TypeToken<List<InvoiceDetailModel>>() {
