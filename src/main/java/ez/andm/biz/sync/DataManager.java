@@ -158,6 +158,11 @@ public class DataManager {
       _toSyncDate = new GregorianCalendar(YEAR_BORDER, 1, 1).getTime();
     }
 
+    // The server clock is read before the tasks start and becomes the start of the next window.
+    // This keeps the window on server time, not device time.
+    Date serverDate = getServerDate();
+    resultFromExecutor = 0;
+
     // Four tasks for a pool of four threads, so these groups run at the same time while the steps
     // inside each group run in order. threadRestaurant is not submitted here.
     ExecutorService executorService = Executors.newFixedThreadPool(4);
@@ -169,9 +174,11 @@ public class DataManager {
     executorService.shutdown();
 
     try {
-      // Waits at most two minutes. The result of the wait is not checked, so the steps below run
-      // whether or not every task has finished.
-      executorService.awaitTermination(2, TimeUnit.MINUTES);
+      // Waits at most two minutes. If a task is still running then, the stored sync date is left
+      // as it was, so the next run reuses the same window.
+      if (!executorService.awaitTermination(2, TimeUnit.MINUTES)) {
+        return;
+      }
     } catch (InterruptedException e) {
       LogUtil.createLog(e);
       // An interrupted wait returns without touching the stored sync date, so the next run reuses
@@ -181,9 +188,7 @@ public class DataManager {
 
     // Only update the sync time when no error occurred
     if (resultFromExecutor == 0) {
-      // The server clock is read after the tasks finish and becomes the start of the next window.
-      // This keeps the window on server time, not device time.
-      updateLastSyncDate(getServerDate());
+      updateLastSyncDate(serverDate);
     }
 
     Log.i("SyncData", "Done");
@@ -587,7 +592,7 @@ public class DataManager {
         }
       }
     } catch (Exception e) {
-      Log.e("EZ", e.getMessage());
+      LogUtil.createLog(e);
     } finally {
       try {
         if (inputStream != null)
