@@ -156,7 +156,9 @@ public class DatabaseHelper extends DaoMaster.OpenHelper {
     private Boolean columnExists(SQLiteDatabase db, String tableName, String columnName) {
         try {
             Cursor c = db.rawQuery("SELECT * FROM " + tableName + " LIMIT 0", null);
-            return c.getColumnIndex(columnName) != -1;
+            boolean exists = c.getColumnIndex(columnName) != -1;
+            c.close();
+            return exists;
 
         } catch (Exception Exp) {
             return false;
