@@ -12,6 +12,7 @@ import ez.andm.entities.DaoMaster;
 import ez.andm.entities.DaoSession;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Not a singleton. getInstance and the constructor each build a new helper on "ezm.db", so every
@@ -19,7 +20,7 @@ import java.util.List;
  */
 public class DatabaseManager implements IDatabaseManager, AsyncOperationListener {
     protected AsyncSession asyncSession;
-    protected List<AsyncOperation> completedOperations;
+    protected List<AsyncOperation> completedOperations = new CopyOnWriteArrayList<>();
     protected SQLiteDatabase database;
     protected DaoSession daoSession;
     protected Context context;
@@ -51,10 +52,11 @@ public class DatabaseManager implements IDatabaseManager, AsyncOperationListener
     public void createDb() throws SQLiteException {
         try {
             // Opening runs onCreate or onUpgrade as needed. The finally then closes the helper
-            // too, so this instance cannot open the database again.
+            // and obtains it again, so this instance can still open the database.
             database = mHelper.getReadableDatabase();
         } finally {
             closeDbConnections();
+            mHelper = DatabaseHelper.getInstance(context, "ezm.db", null);
         }
     }
 
