@@ -42,10 +42,13 @@ public class InvoiceDataManager extends DatabaseManager{
     public synchronized boolean saveInvoice(InvoiceEntity invoice, List<InvoiceDetailEntity> invoiceDetail) throws Exception {
         if(invoice != null){
             openWritableDb();
-            long idInvoice = daoSession.getInvoiceEntityDao().insert(invoice);
-            daoSession.getInvoiceDetailEntityDao().insertInTx(invoiceDetail);
-            closeDb();
-            return idInvoice > 0;
+            try {
+                long idInvoice = daoSession.getInvoiceEntityDao().insert(invoice);
+                daoSession.getInvoiceDetailEntityDao().insertInTx(invoiceDetail);
+                return idInvoice > 0;
+            } finally {
+                closeDb();
+            }
         }
         return false;
     }
@@ -55,9 +58,11 @@ public class InvoiceDataManager extends DatabaseManager{
      */
     public synchronized InvoiceEntity getInvoice(BigInteger invoiceId) throws Exception {
         openReadableDb();
-        InvoiceEntity invoiceEntity = daoSession.getInvoiceEntityDao().load(String.valueOf(invoiceId));
-        closeDb();
-        return invoiceEntity;
+        try {
+            return daoSession.getInvoiceEntityDao().load(String.valueOf(invoiceId));
+        } finally {
+            closeDb();
+        }
     }
     /**
      * Returns the first row matching account, location and code, or null. The query has no
@@ -65,18 +70,21 @@ public class InvoiceDataManager extends DatabaseManager{
      */
     public synchronized InvoiceEntity getInvoiceByCode(Long accountId, Long locationId, String invoiceCode) throws Exception {
         openReadableDb();
-        InvoiceEntityDao invoiceEntityDao = daoSession.getInvoiceEntityDao();
+        try {
+            InvoiceEntityDao invoiceEntityDao = daoSession.getInvoiceEntityDao();
 
-        WhereCondition whereCondition= invoiceEntityDao.queryBuilder().and(
-                InvoiceEntityDao.Properties.AccountId.eq(accountId), InvoiceEntityDao.Properties.LocationId.eq(locationId),
-                InvoiceEntityDao.Properties.InvoiceCode.eq(invoiceCode));
-        List<InvoiceEntity> listInvoice = invoiceEntityDao.queryBuilder().where(whereCondition).list();
+            WhereCondition whereCondition= invoiceEntityDao.queryBuilder().and(
+                    InvoiceEntityDao.Properties.AccountId.eq(accountId), InvoiceEntityDao.Properties.LocationId.eq(locationId),
+                    InvoiceEntityDao.Properties.InvoiceCode.eq(invoiceCode));
+            List<InvoiceEntity> listInvoice = invoiceEntityDao.queryBuilder().where(whereCondition).list();
 
-        closeDb();
-        if(listInvoice.size()>0){
-            return listInvoice.get(0);
-        }else {
-            return null;
+            if(listInvoice.size()>0){
+                return listInvoice.get(0);
+            }else {
+                return null;
+            }
+        } finally {
+            closeDb();
         }
     }
     /**
@@ -84,10 +92,12 @@ public class InvoiceDataManager extends DatabaseManager{
      */
     public synchronized  List<InvoiceDetailEntity> getInvoiceDetails(BigInteger invoiceId) throws Exception {
         openReadableDb();
-        List<InvoiceDetailEntity> data = daoSession.getInvoiceDetailEntityDao().queryBuilder()
-                .where(InvoiceDetailEntityDao.Properties.InvoiceId.eq(String.valueOf(invoiceId))).list();
-        closeDb();
-        return data;
+        try {
+            return daoSession.getInvoiceDetailEntityDao().queryBuilder()
+                    .where(InvoiceDetailEntityDao.Properties.InvoiceId.eq(String.valueOf(invoiceId))).list();
+        } finally {
+            closeDb();
+        }
     }
     /**
      * Delete-then-insert keeps one code row per account, location and prefix.
@@ -97,15 +107,18 @@ public class InvoiceDataManager extends DatabaseManager{
     public synchronized boolean updateInvoiceCode(InvoiceCodeEntity invoiceCode) throws Exception {
         if(invoiceCode != null){
             openWritableDb();
-            InvoiceCodeEntityDao invoiceCodeEntityDao = daoSession.getInvoiceCodeEntityDao();
-            WhereCondition whereCondition = invoiceCodeEntityDao.queryBuilder().and(
-                    InvoiceCodeEntityDao.Properties.AccountId.eq(invoiceCode.getAccountId()),
-                    InvoiceCodeEntityDao.Properties.LocationId.eq(invoiceCode.getLocationId()),
-                    InvoiceCodeEntityDao.Properties.Prefix.eq(invoiceCode.getPrefix()));
-            invoiceCodeEntityDao.queryBuilder().where(whereCondition).buildDelete().executeDeleteWithoutDetachingEntities();
-            long idInvoice = invoiceCodeEntityDao.insert(invoiceCode);
-            closeDb();
-            return idInvoice>0;
+            try {
+                InvoiceCodeEntityDao invoiceCodeEntityDao = daoSession.getInvoiceCodeEntityDao();
+                WhereCondition whereCondition = invoiceCodeEntityDao.queryBuilder().and(
+                        InvoiceCodeEntityDao.Properties.AccountId.eq(invoiceCode.getAccountId()),
+                        InvoiceCodeEntityDao.Properties.LocationId.eq(invoiceCode.getLocationId()),
+                        InvoiceCodeEntityDao.Properties.Prefix.eq(invoiceCode.getPrefix()));
+                invoiceCodeEntityDao.queryBuilder().where(whereCondition).buildDelete().executeDeleteWithoutDetachingEntities();
+                long idInvoice = invoiceCodeEntityDao.insert(invoiceCode);
+                return idInvoice>0;
+            } finally {
+                closeDb();
+            }
         }
         return false;
     }
@@ -114,18 +127,21 @@ public class InvoiceDataManager extends DatabaseManager{
      */
     public synchronized InvoiceCodeEntity getInvoiceCode(Long accountId, Long locationId, String orderCode) throws Exception {
         openReadableDb();
-        InvoiceCodeEntityDao orderCodeEntityDao = daoSession.getInvoiceCodeEntityDao();
-        WhereCondition whereCondition= orderCodeEntityDao.queryBuilder().and(
-                InvoiceCodeEntityDao.Properties.AccountId.eq(accountId),
-                InvoiceCodeEntityDao.Properties.LocationId.eq(locationId),
-                InvoiceCodeEntityDao.Properties.Prefix.eq(orderCode));
-        List<InvoiceCodeEntity> listOrderCode= orderCodeEntityDao.queryBuilder().where(whereCondition).list();
-        closeDb();
+        try {
+            InvoiceCodeEntityDao orderCodeEntityDao = daoSession.getInvoiceCodeEntityDao();
+            WhereCondition whereCondition= orderCodeEntityDao.queryBuilder().and(
+                    InvoiceCodeEntityDao.Properties.AccountId.eq(accountId),
+                    InvoiceCodeEntityDao.Properties.LocationId.eq(locationId),
+                    InvoiceCodeEntityDao.Properties.Prefix.eq(orderCode));
+            List<InvoiceCodeEntity> listOrderCode= orderCodeEntityDao.queryBuilder().where(whereCondition).list();
 
-        if(listOrderCode.size()>0){
-            return listOrderCode.get(0);
-        }else {
-            return null;
+            if(listOrderCode.size()>0){
+                return listOrderCode.get(0);
+            }else {
+                return null;
+            }
+        } finally {
+            closeDb();
         }
     }
     /**
@@ -134,12 +150,16 @@ public class InvoiceDataManager extends DatabaseManager{
      */
     public synchronized  boolean checkInvoiceCodeExists(Long accountId,Long locationId) throws Exception {
         openReadableDb();
-        InvoiceCodeEntityDao invoiceCodeEntityDao = daoSession.getInvoiceCodeEntityDao();
-        WhereCondition whereCondition = invoiceCodeEntityDao.queryBuilder().and(
-                InvoiceCodeEntityDao.Properties.AccountId.eq(accountId),
-                InvoiceCodeEntityDao.Properties.LocationId.eq(locationId));
-        List<InvoiceCodeEntity> invoiceCode = invoiceCodeEntityDao.queryBuilder().where(whereCondition).list();
-        closeDb();
+        List<InvoiceCodeEntity> invoiceCode;
+        try {
+            InvoiceCodeEntityDao invoiceCodeEntityDao = daoSession.getInvoiceCodeEntityDao();
+            WhereCondition whereCondition = invoiceCodeEntityDao.queryBuilder().and(
+                    InvoiceCodeEntityDao.Properties.AccountId.eq(accountId),
+                    InvoiceCodeEntityDao.Properties.LocationId.eq(locationId));
+            invoiceCode = invoiceCodeEntityDao.queryBuilder().where(whereCondition).list();
+        } finally {
+            closeDb();
+        }
         if(invoiceCode != null){
             for (InvoiceCodeEntity item: invoiceCode) {
                 if(item.getPrefix().contains("BL")){
@@ -154,8 +174,11 @@ public class InvoiceDataManager extends DatabaseManager{
      */
     public synchronized  void deleteInvoiceDetail(BigInteger invoiceDetailId) throws Exception {
         openWritableDb();
-        daoSession.getInvoiceDetailEntityDao().queryBuilder()
-                .where(InvoiceDetailEntityDao.Properties.InvoiceDetailId.eq(String.valueOf(invoiceDetailId))).buildDelete().executeDeleteWithoutDetachingEntities();
-        closeDb();
+        try {
+            daoSession.getInvoiceDetailEntityDao().queryBuilder()
+                    .where(InvoiceDetailEntityDao.Properties.InvoiceDetailId.eq(String.valueOf(invoiceDetailId))).buildDelete().executeDeleteWithoutDetachingEntities();
+        } finally {
+            closeDb();
+        }
     }
 }
