@@ -55,6 +55,7 @@ public class OrderDataManager extends DatabaseManager {
             // before the save below.
             deleteOrderDetails(new BigInteger(order.getOrderId()));
             openTransaction();
+            try {
             // Save order
             daoSession.getOrderEntityDao().insertOrReplace(order);
 
@@ -69,7 +70,9 @@ public class OrderDataManager extends DatabaseManager {
             if (orderAddress != null) {
                 daoSession.getOrderAddressEntityDao().insertOrReplace(orderAddress);
             }
-            closeDb();
+            } finally {
+                closeDb();
+            }
         }
     }
 
