@@ -207,15 +207,18 @@ public class SystemDataManager extends DatabaseManager {
     public synchronized boolean insertUsers(List<UserEntity> users) throws Exception {
         if(users != null && users.size() > 0) {
             openWritableDb();
-            UserEntityDao userDao = daoSession.getUserEntityDao();
-            WhereCondition where = userDao.queryBuilder().and(
-                    UserEntityDao.Properties.AccountId.eq(users.get(0).getAccountId()),
-                    UserEntityDao.Properties.UserId.eq(users.get(0).getUserId()));
-            DeleteQuery<UserEntity> deleteQuery = userDao.queryBuilder().where(where)
-                    .buildDelete();
-            deleteQuery.executeDeleteWithoutDetachingEntities();
-            userDao.insertInTx(users);
-            closeDb();
+            try {
+                UserEntityDao userDao = daoSession.getUserEntityDao();
+                WhereCondition where = userDao.queryBuilder().and(
+                        UserEntityDao.Properties.AccountId.eq(users.get(0).getAccountId()),
+                        UserEntityDao.Properties.UserId.eq(users.get(0).getUserId()));
+                DeleteQuery<UserEntity> deleteQuery = userDao.queryBuilder().where(where)
+                        .buildDelete();
+                deleteQuery.executeDeleteWithoutDetachingEntities();
+                userDao.insertInTx(users);
+            } finally {
+                closeDb();
+            }
             return true;
         }
         return false;
