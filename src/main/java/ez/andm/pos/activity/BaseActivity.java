@@ -101,9 +101,10 @@ public class BaseActivity extends FragmentActivity {
 	}
 
 	protected void hideProgressDialog() {
-		if (!isFinishing()) {
+		try {
 			if (_progressDialog != null && _progressDialog.isShowing())
 				_progressDialog.dismiss();
+		} catch (Exception e) {
 		}
 	}
 
