@@ -293,8 +293,10 @@ public class DisplayBillNotificationActivity extends BaseActivity {
 			String description = data.getDescription();
 			if (description == null || description.isEmpty())
 				tvDescription.setVisibility(View.GONE);
-			else
+			else {
+				tvDescription.setVisibility(View.VISIBLE);
 				tvDescription.setText(data.getDescription());
+			}
 
 
 			return convertView;
