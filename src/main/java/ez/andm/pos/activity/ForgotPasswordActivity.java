@@ -107,6 +107,7 @@ public class ForgotPasswordActivity extends BaseActivity implements
 
 		showBareProgressDialog();
 
+		isLoading = true;
 		new ForgotPasswordTask().execute(accessDomain, email);
 	}
 
