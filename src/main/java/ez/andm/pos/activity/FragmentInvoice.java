@@ -146,6 +146,7 @@ public class FragmentInvoice extends BaseMainFragment implements PullToRefreshHo
 
     @Override
     protected void callService() {
+        isLoading = true;
         Thread th = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -168,6 +169,7 @@ public class FragmentInvoice extends BaseMainFragment implements PullToRefreshHo
                         result = RemoteCallerFactory.getInvoiceRemoteCaller().getInvoiceMobile(Session.getAccountId(), Session.getLocationId(), "", searchKeyword, svPeriodStart, svPeriodEnd, svPage);
                     }
                 } catch (Exception ex) {
+                    result = null;
                     ex.printStackTrace();
                 } finally {
                     isLoading = false;
