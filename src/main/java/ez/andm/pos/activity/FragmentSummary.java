@@ -109,8 +109,9 @@ public class FragmentSummary extends BaseMainFragment implements PullToRefreshHo
                     else
                         summaryAccount = RemoteCallerFactory.getSummaryRemoteCaller().getSummaryAccount(Session.getAccountId(), currentPeriod, start, end);
                 } catch (Exception e) {
-                    // summaryAccount is not reset on failure. After a failed refresh, the earlier
-                    // result stays and callUI shows it again without the error toast.
+                    // summaryAccount is reset on failure, so callUI shows the error toast instead
+                    // of an earlier result.
+                    summaryAccount = null;
                     EzTracker.getInstance().trackException(e);
                 } finally {
                     // The finally block always clears the flag and posts message 1, even after an
