@@ -107,14 +107,14 @@ public class GettingStartedActivity extends BaseActivity implements View.OnClick
         if (Session.isTrackNewProductDone()) {
             radioProduct.setChecked(true);
             tvProductHeader.setTextColor(Color.parseColor(colorHeaderDone));
-            tvProductHeader.setPaintFlags(tvSaleHeader.getPaintFlags() |
+            tvProductHeader.setPaintFlags(tvProductHeader.getPaintFlags() |
                     Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         if (Session.isTrackViewReportDone()) {
             radioReport.setChecked(true);
             tvReportHeader.setTextColor(Color.parseColor(colorHeaderDone));
-            tvReportHeader.setPaintFlags(tvSaleHeader.getPaintFlags() |
+            tvReportHeader.setPaintFlags(tvReportHeader.getPaintFlags() |
                     Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
