@@ -58,6 +58,8 @@ public class InventoryActivity extends BaseMainActivity {
      */
     private long locationId = 0;
     private List<ViewProductBalance> resultInventoryProduct, resultInventoryProductCategory;
+    private volatile boolean isLoadingProduct, isLoadingProductCategory;
+    private int productRequestId, categoryRequestId;
     /**
      * Next page to request for each list. Reset to 0 by the clear methods and advanced only when a
      * page has been shown.
@@ -328,6 +330,11 @@ public class InventoryActivity extends BaseMainActivity {
                 imCheck.setVisibility(View.VISIBLE);
             }
 
+            imCheck.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
+            if (position == selectedPosition) {
+                preVisibleIm = imCheck;
+            }
+
             tvName.setText(locationModel.getLocationName());
 
             convertView.setOnClickListener(new View.OnClickListener() {
@@ -393,40 +400,44 @@ public class InventoryActivity extends BaseMainActivity {
      */
     private void clearProductInventoryAdapter() {
         currentPageProduct = 0;
+        productRequestId++;
         if (listViewProductBalance.getAdapter() != null) {
             ((ProductBalanceAdapter) listViewProductBalance.getAdapter()).clear();
         }
     }
 
     private void loadDataProductInventory() {
-        // Skips the request while one is running. isLoading is set and cleared by the worker
+        // Skips the request while one is running. isLoadingProduct is set and cleared by the worker
         // thread.
-        if (isLoading) return;
+        if (isLoadingProduct) return;
         showBareProgressDialog();
         callServiceProductInventory();
     }
 
     private void clearProductCategoryInventoryAdapter() {
         currentPageProductCategory = 0;
+        categoryRequestId++;
         if (lvInventoryCategoryProduct.getAdapter() != null) {
             ((ProductCategoryInventoryAdapter) lvInventoryCategoryProduct.getAdapter()).clear();
         }
     }
 
     private void loadDataProductCategoryInventory() {
-        if (isLoading) return;
+        if (isLoadingProductCategory) return;
         showBareProgressDialog();
         callServiceProductCategoryInventory();
     }
 
     private void refreshProductInventory() {
         clearProductInventoryAdapter();
-        loadDataProductInventory();
+        showBareProgressDialog();
+        callServiceProductInventory();
     }
 
     private void refreshProductCategoryInventory() {
         clearProductCategoryInventoryAdapter();
-        loadDataProductCategoryInventory();
+        showBareProgressDialog();
+        callServiceProductCategoryInventory();
     }
 
     /**
@@ -442,29 +453,31 @@ public class InventoryActivity extends BaseMainActivity {
     }
 
     private void callServiceProductInventory() {
+        final int requestId = productRequestId;
         Runnable processData = new Runnable() {
             @Override
             public void run() {
-                isLoading = true;
+                isLoadingProduct = true;
 
                 // The page is read when the request starts. The counter only advances later on the
                 // UI thread, in displayInventoryData.
                 Integer page = currentPageProduct;
                 searchKeywordProduct = editTextSearch.getText().toString().trim();
+                List<ViewProductBalance> result = null;
                 try {
                     // A location picked from the panel overrides the session's current location.
                     if (locationId > 0) {
-                        resultInventoryProduct = RemoteCallerFactory.getSummaryRemoteCaller()
+                        result = RemoteCallerFactory.getSummaryRemoteCaller()
                                 .getInventory(Session.getAccountId(), locationId, 0, searchKeywordProduct, page, "1", orderBy);
                     } else {
-                        resultInventoryProduct = RemoteCallerFactory.getSummaryRemoteCaller()
+                        result = RemoteCallerFactory.getSummaryRemoteCaller()
                                 .getInventory(Session.getAccountId(), Session.getLocationId(), 0, searchKeywordProduct, page, "1", orderBy);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 } finally {
-                    isLoading = false;
-                    _handler.sendEmptyMessage(MESSAGE_LOAD_INVENTORY_PRODUCT);
+                    isLoadingProduct = false;
+                    _handler.obtainMessage(MESSAGE_LOAD_INVENTORY_PRODUCT, requestId, 0, result).sendToTarget();
                 }
             }
         };
@@ -474,28 +487,30 @@ public class InventoryActivity extends BaseMainActivity {
     }
 
     private void callServiceProductCategoryInventory() {
+        final int requestId = categoryRequestId;
         Runnable processData = new Runnable() {
             @Override
             public void run() {
                 // Same flow as callServiceProductInventory, with "2" and the category list and
                 // counter.
-                isLoading = true;
+                isLoadingProductCategory = true;
 
                 Integer page = currentPageProductCategory;
                 searchKeywordProductCategory = edSearchCategoryProduct.getText().toString().trim();
+                List<ViewProductBalance> result = null;
                 try {
                     if (locationId > 0) {
-                        resultInventoryProductCategory = RemoteCallerFactory.getSummaryRemoteCaller()
+                        result = RemoteCallerFactory.getSummaryRemoteCaller()
                                 .getInventory(Session.getAccountId(), locationId, 0, searchKeywordProductCategory, page, "2", orderBy);
                     } else {
-                        resultInventoryProductCategory = RemoteCallerFactory.getSummaryRemoteCaller()
+                        result = RemoteCallerFactory.getSummaryRemoteCaller()
                                 .getInventory(Session.getAccountId(), Session.getLocationId(), 0, searchKeywordProductCategory, page, "2", orderBy);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 } finally {
-                    isLoading = false;
-                    _handler.sendEmptyMessage(MESSAGE_LOAD_INVENTORY_PRODUCT_CATEGORY);
+                    isLoadingProductCategory = false;
+                    _handler.obtainMessage(MESSAGE_LOAD_INVENTORY_PRODUCT_CATEGORY, requestId, 0, result).sendToTarget();
                 }
             }
         };
@@ -546,9 +561,13 @@ public class InventoryActivity extends BaseMainActivity {
     protected void handleMessage(Message msg) {
         switch (msg.what) {
             case MESSAGE_LOAD_INVENTORY_PRODUCT:
+                if (msg.arg1 != productRequestId) break;
+                resultInventoryProduct = (List<ViewProductBalance>) msg.obj;
                 displayInventoryData();
                 break;
             case MESSAGE_LOAD_INVENTORY_PRODUCT_CATEGORY:
+                if (msg.arg1 != categoryRequestId) break;
+                resultInventoryProductCategory = (List<ViewProductBalance>) msg.obj;
                 displayInventoryProductCategory();
                 break;
         }
