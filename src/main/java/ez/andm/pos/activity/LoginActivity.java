@@ -126,7 +126,7 @@ public class LoginActivity extends BaseLoginActivity implements View.OnClickList
                 editAccountDomain.requestFocus();
                 break;
             }
-            case R.id.layoutMain: {
+            case R.id.layoutLogin: {
                 hideSoftKeyboard();
                 break;
             }
