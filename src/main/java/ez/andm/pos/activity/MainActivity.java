@@ -614,8 +614,12 @@ public class MainActivity extends BaseMainActivity implements DialogCallback.Dia
             // matches the id-0 location chosen in onCreate.
             if (selectedPosition == -1 && position == 0) {
                 selectedPosition = position;
+            }
+            if (position == selectedPosition) {
                 preVisibleIm = imCheck;
                 imCheck.setVisibility(View.VISIBLE);
+            } else {
+                imCheck.setVisibility(View.GONE);
             }
 
             tvName.setText(locationModel.getLocationName());
@@ -681,6 +685,13 @@ public class MainActivity extends BaseMainActivity implements DialogCallback.Dia
             }
             // Position 2 stays null without the all-locations mode. getCount is then 2, so the
             // pager never asks for it.
+            fragments[position] = fragment;
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            BaseMainFragment fragment = (BaseMainFragment) super.instantiateItem(container, position);
             fragments[position] = fragment;
             return fragment;
         }
