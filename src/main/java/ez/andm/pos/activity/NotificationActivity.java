@@ -157,6 +157,7 @@ public class NotificationActivity extends BaseMainActivity implements PullToRefr
 		if (isLoading) {
 			return;
 		}
+		isLoading = true;
 		new Thread(new Runnable() {
 
 			@Override
@@ -170,8 +171,6 @@ public class NotificationActivity extends BaseMainActivity implements PullToRefr
 					handler.sendEmptyMessage(MESSAGE_NOTIFICATION_SUCCESS);
 				} catch (Exception e) {
 					handler.sendEmptyMessage(MESSAGE_NOTIFICATION_ERROR);
-				} finally {
-					isLoading = false;
 				}
 			}
 		}).start();
@@ -198,6 +197,10 @@ public class NotificationActivity extends BaseMainActivity implements PullToRefr
 	}
 
 	private void updateListPaging() {
+		if (isLoading) {
+			return;
+		}
+		isLoading = true;
 		this.showBareProgressDialog();
 		new Thread(new Runnable() {
 
@@ -209,8 +212,7 @@ public class NotificationActivity extends BaseMainActivity implements PullToRefr
 					handler.sendEmptyMessage(MESSAGE_NOTIFICATION_LOAD_PAGING);
 				} catch (Exception e) {
 					e.printStackTrace();
-				} finally {
-					isLoading = false;
+					handler.sendEmptyMessage(MESSAGE_NOTIFICATION_ERROR);
 				}
 			}
 		}).start();
