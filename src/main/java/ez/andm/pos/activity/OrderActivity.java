@@ -61,7 +61,9 @@ public class OrderActivity extends BaseSellActivity implements DialogCallback.Pr
         // The base handler runs first. Only code 1 is handled here, and it replaces the list.
         // Other codes, including 2 from a failed initProducts, get no extra handling here.
         super.handleMessage(msg);
-        isLoading = false;
+        if (msg.what == 1 || msg.what == 2) {
+            isLoading = false;
+        }
         if (msg.what == 1) {
             clearProductAdapter();
             displayProducts(productModels);
@@ -364,6 +366,8 @@ public class OrderActivity extends BaseSellActivity implements DialogCallback.Pr
 
     @Override
     protected void initProducts() {
+        isLoading = true;
+        searchKeyword = "";
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -379,8 +383,6 @@ public class OrderActivity extends BaseSellActivity implements DialogCallback.Pr
                 } catch (Exception e) {
                     EzTracker.getInstance().trackException(e);
                     _handler.sendEmptyMessage(2);
-                } finally {
-                    isLoading = false;
                 }
             }
         }).start();
@@ -443,6 +445,9 @@ public class OrderActivity extends BaseSellActivity implements DialogCallback.Pr
      * Runs on the caller's thread and appends the next page for the current keyword.
      */
     private void updateListPaging() {
+        if (isLoading) {
+            return;
+        }
         try {
             isLoading = true;
             List<ProductModel> products = DalController.getProductController(this).searchProducts(
