@@ -70,6 +70,7 @@ public class OrderManagerActivity extends BaseMainActivity implements SelectPeri
 	private int pageSize = 30;
 	private Date periodStart = null;
 	private Date periodEnd = null;
+	private boolean reloadPending = false;
 	
 	private MyHandler _handler = new MyHandler(this);
 	private final int MESSAGE_LOAD_ORDER = 1;
@@ -81,6 +82,12 @@ public class OrderManagerActivity extends BaseMainActivity implements SelectPeri
 		// neither is left running.
 		swipeContainer.setRefreshing(false);
 		hideBareProgressDialog();
+		isLoading = false;
+		if(reloadPending){
+			reloadPending = false;
+			loadData();
+			return;
+		}
 		switch (msg.what) {
 			case MESSAGE_LOAD_ORDER:
 				displayOrders();
@@ -217,17 +224,17 @@ public class OrderManagerActivity extends BaseMainActivity implements SelectPeri
 	}
 	
 	private void loadData(){
-		// One request at a time; a scroll or search during a load is ignored.
+		// One request at a time; a scroll during a load is ignored, a refresh waits for it.
 		if(isLoading){
 			return;
 		}
+		isLoading = true;
 		showBareProgressDialog();
 		
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				try {
-					isLoading = true;
 					// Page and filters are read when the thread runs, so they reflect the state at
 					// that moment.
 					int page = currentPage;
@@ -237,12 +244,10 @@ public class OrderManagerActivity extends BaseMainActivity implements SelectPeri
 					summaryOrders = RemoteCallerFactory.getOrderRemoteCaller().getOrders(Session.getAccountId(), 
 							Session.getLocationId(), "", currentOrderStatus, 
 							strSearch, startDate, endDate, page, pageSize);
+					_handler.sendEmptyMessage(MESSAGE_LOAD_ORDER);
 				} catch (Exception e) {
 					LogUtil.createLog(e);
 					_handler.sendEmptyMessage(MESSAGE_LOAD_ORDER_ERROR);
-				} finally{
-					isLoading = false;
-					_handler.sendEmptyMessage(MESSAGE_LOAD_ORDER);
 				}
 			};
 		}).start();
@@ -250,6 +255,10 @@ public class OrderManagerActivity extends BaseMainActivity implements SelectPeri
 	
 	private void refreshData(){
 		clearOrderAdapter();
+		if(isLoading){
+			reloadPending = true;
+			return;
+		}
 		loadData();
 	}
 	
