@@ -50,6 +50,7 @@ public class ProductActivity extends BaseSellActivity implements DialogCallback.
     private Integer currentPage = 0;
     private String searchKeyword = "";
     private boolean clickdown = true;
+    private boolean searchPending = false;
 
     //===============================> Overrides
     protected final int GET_PRODUCT_SUCCESS = 1;
@@ -57,8 +58,8 @@ public class ProductActivity extends BaseSellActivity implements DialogCallback.
 
     /**
      * Receives the result posted by the background thread in initData. The spinner stops and
-     * isLoading is cleared for both messages. Only success rebuilds the list, so an error keeps
-     * the rows already shown.
+     * isLoading is cleared for both messages. Only success rebuilds the list from this result, so
+     * an error keeps the rows already shown unless a search typed meanwhile reloads them.
      */
     @Override
     protected void handleMessage(Message msg) {
@@ -69,6 +70,10 @@ public class ProductActivity extends BaseSellActivity implements DialogCallback.
             // replace the list instead of doubling it.
             clearProductAdapter();
             displayProducts(productModels);
+        }
+        if (searchPending) {
+            searchPending = false;
+            loadProducts(searchKeyword);
         }
     }
 
@@ -282,8 +287,8 @@ public class ProductActivity extends BaseSellActivity implements DialogCallback.
                 // The trimmed text is stored before searching, because paging and the edit
                 // callback reuse searchKeyword.
                 searchKeyword = editTextSearch.getText().toString().trim();
-                // Runs a query on the UI thread on every text change. It is skipped while another
-                // load is in progress.
+                // Runs a query on the UI thread on every text change. While another load is in
+                // progress it runs once that load ends.
                 searchProducts(searchKeyword);
             }
 
@@ -311,7 +316,10 @@ public class ProductActivity extends BaseSellActivity implements DialogCallback.
     }
 
     private void searchProducts(String strSearch) {
-        if (isLoading) return;
+        if (isLoading || swipeContainer.isRefreshing()) {
+            searchPending = true;
+            return;
+        }
         loadProducts(strSearch);
     }
 
@@ -335,6 +343,7 @@ public class ProductActivity extends BaseSellActivity implements DialogCallback.
      * only when rows came back.
      */
     private void updateListPaging() {
+        if (isLoading || swipeContainer.isRefreshing()) return;
         try {
             isLoading = true;
             displayProducts(DalController.getProductController(this).searchProducts(Session.getAccountId(), Session.getLocationId(), searchKeyword, currentPage, 60));
@@ -369,7 +378,7 @@ public class ProductActivity extends BaseSellActivity implements DialogCallback.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only image-selection results are handled here, and they go to the product dialog that
         // opened the picker.
-        if (requestCode == MiddleConsts.REQUEST_SELECT_IMAGE) {
+        if (requestCode == MiddleConsts.REQUEST_SELECT_IMAGE && dialogProductEdit != null) {
             dialogProductEdit.onActivityResult(requestCode, resultCode, data);
         }
     }
