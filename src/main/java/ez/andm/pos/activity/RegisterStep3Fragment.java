@@ -78,8 +78,6 @@ public class RegisterStep3Fragment extends RegisterStepBase {
     private static final int REGISTER_EMAIL_ERROR_OFFICIALLY_EXPIRED = 9;
     private static final int REGISTER_SEND_EMAIL_EXTEND_SUCCESS = 15;
 
-    private static RegisterStep3Fragment instance;
-
     private Button btnComplete;
     private TextView tvDomainUrl;
 
@@ -109,11 +107,7 @@ public class RegisterStep3Fragment extends RegisterStepBase {
     private ValidateAccount validateAccount = null;
 
     public static RegisterStep3Fragment newInstance() {
-        if (instance == null) {
-            instance = new RegisterStep3Fragment();
-        }
-
-        return instance;
+        return new RegisterStep3Fragment();
     }
 
     @Override
@@ -274,6 +268,7 @@ public class RegisterStep3Fragment extends RegisterStepBase {
             return;
         }
 
+        isLoading = true;
         showBareProgress();
         new RegisterTask().execute("");
     }
@@ -519,7 +514,7 @@ public class RegisterStep3Fragment extends RegisterStepBase {
                 String msg3 = String.format(getString(R.string.error_validate_phone_trial_reactive), phone,
                         validateAccount.getAccountDomain());
                 createAlertReactived(R.string.error_validate_phone_title, msg3);
-                edtEmail.requestFocus();
+                edtPhone.requestFocus();
                 break;
             case REGISTER_PHONE_ERROR_TRIAL_OVER_TIMES:
                 String msg4 = String.format(getString(R.string.error_validate_phone_trial_over_times), phone,
@@ -706,7 +701,7 @@ public class RegisterStep3Fragment extends RegisterStepBase {
 
     protected void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+        imm.hideSoftInputFromWindow(layoutMain.getWindowToken(), 0);
     }
 
     /* CUSTOM DIALOG */
