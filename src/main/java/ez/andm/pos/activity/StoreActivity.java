@@ -67,11 +67,14 @@ public class StoreActivity extends BaseSellActivity implements DialogCallback.Pr
     @Override
     protected void handleMessage(Message message) {
         super.handleMessage(message);
-        isLoading = false;
+        if (message.what == 1 || message.what == 2) {
+            isLoading = false;
+        }
 
         if (message.what == 1) {
             // Clear first so the freshly loaded first page replaces the list instead of being
             // appended to it.
+            currentPage = 0;
             clearProductAdapter();
             displayProducts(productModels);
         }
@@ -373,28 +376,26 @@ public class StoreActivity extends BaseSellActivity implements DialogCallback.Pr
     }
 
     /**
-     * Loads page 0 with an empty keyword off the UI thread and reports through _handler: 1 on
-     * success, 2 on failure. The current searchKeyword is not applied.
+     * Loads page 0 for the current searchKeyword off the UI thread and reports through _handler:
+     * 1 on success, 2 on failure.
      */
     @Override
     protected void initProducts() {
+        // Blocks searchProducts and paging while this load runs. handleMessage clears it again
+        // when the message arrives.
+        isLoading = true;
+        final String keyword = searchKeyword;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    // Blocks searchProducts while this load runs. handleMessage clears it again
-                    // when the message arrives.
-                    isLoading = true;
-                    currentPage = 0;
                     // Pages are 60 products each. Page 0 is the first.
                     productModels = DalController.getProductController(StoreActivity.this)
-                            .searchProducts(Session.getAccountId(), Session.getLocationId(), "", currentPage, 60);
+                            .searchProducts(Session.getAccountId(), Session.getLocationId(), keyword, 0, 60);
                     _handler.sendEmptyMessage(1);
                 } catch (Exception e) {
                     EzTracker.getInstance().trackException(e);
                     _handler.sendEmptyMessage(2);
-                } finally {
-                    isLoading = false;
                 }
             }
         }).start();
@@ -450,6 +451,9 @@ public class StoreActivity extends BaseSellActivity implements DialogCallback.Pr
     }
 
     private void updateListPaging() {
+        if(isLoading){
+            return;
+        }
         try{
             isLoading = true;
             // Appends the next page for the current keyword, starting at currentPage.
