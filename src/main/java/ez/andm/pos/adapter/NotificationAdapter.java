@@ -147,6 +147,7 @@ public class NotificationAdapter extends ArrayAdapter<NotificationInvoice> {
                     imStatus.setImageResource(R.drawable.ic_invoice_payment);
                     break;
                 default:
+                    imStatus.setImageDrawable(null);
                     break;
             }
             // The invoice type label follows the action text directly.
