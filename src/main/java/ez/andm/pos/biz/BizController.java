@@ -1011,7 +1011,7 @@ public class BizController {
             sbTaxCategory.append("[");
             for (int i = 0; i < count; i++) {
                 sbTaxCategory.append("{");
-                sbTaxCategory.append(String.format("\"id\":%s,\"name\":%s,\"percent\":%s,\"amount\":%s",
+                sbTaxCategory.append(String.format("\"id\":%s,\"name\":\"%s\",\"percent\":%s,\"amount\":%s",
                         String.valueOf(listTaxCategory.get(i).getId()),
                         listTaxCategory.get(i).getName(),
                         listTaxCategory.get(i).getPercent().toString(),
