@@ -118,8 +118,7 @@ public class DialogDisplayBill extends BaseDialog implements ez.andm.pos.adapter
 
     private void initializeControlPrints(View vwDialog) {
         try {
-            // If the N5 check throws, the method returns before the printer-IP branch and leaves
-            // the print views unbound.
+            // If the N5 check throws, the printer-IP branch below still binds the print views.
             if (PrintN5.instance().isN5()) {
                 if (Session.isOrder()) {
                     this.btnDone.setText(_context.getString(R.string.view_order_done_print));
@@ -135,7 +134,6 @@ public class DialogDisplayBill extends BaseDialog implements ez.andm.pos.adapter
                 this.printAdapter.initializeControl(vwDialog);
             }
         } catch (Exception ex) {
-            return;
         }
 
         // The print layout views and the adapter are bound only when printing is enabled.
@@ -161,20 +159,21 @@ public class DialogDisplayBill extends BaseDialog implements ez.andm.pos.adapter
 
             @Override
             public void onClick(View v) {
-                // If the N5 check throws, the click returns without calling the callback or
-                // closing the dialog.
+                // If the N5 check throws, the click still goes on to the printer-IP branch, the
+                // callback and closing the dialog.
+                boolean printed = false;
                 try {
                     // start printing
                     if (PrintN5.instance().isN5()) {
                         EzTracker.getInstance().trackEvent("PrintInvoice");
                         bitmapPrint = getBitmap();
                         doPrint();
+                        printed = true;
                     }
                 } catch (Exception ex) {
-                    return;
                 }
 
-                if (setupPrinter) {
+                if (setupPrinter && !printed) {
                     EzTracker.getInstance().trackEvent("PrintInvoice");
                     bitmapPrint = getBitmap();
                     doPrint();
