@@ -64,6 +64,7 @@ public class DialogDisplayBillReport extends BaseDialog {
     private SummaryInvoice summaryInvoice;
     private NotificationInvoice notificationInvoice;
     private InvoiceModel invoiceModel;
+    private volatile Exception loadError;
 
     private final MyHandler _handler = new MyHandler(this);
 
@@ -72,14 +73,23 @@ public class DialogDisplayBillReport extends BaseDialog {
         switch (msg.what) {
             case MESSAGE_LOAD_DETAIL:
                 callUI();
+                showLoadError();
                 break;
             case MESSAGE_LOAD_INVOICE:
                 // invoiceModel is the field set by the worker. It stays null if the first fetch
                 // threw, and the null branch of displayInvoice then blanks the fields.
                 displayInvoice(invoiceModel);
+                showLoadError();
                 break;
             default:
                 break;
+        }
+    }
+
+    private void showLoadError() {
+        if (loadError != null) {
+            showToast(R.string.error_internet_connection);
+            loadError = null;
         }
     }
 
@@ -158,6 +168,7 @@ public class DialogDisplayBillReport extends BaseDialog {
                     invoiceModel = RemoteCallerFactory.getInvoiceRemoteCaller().getInvoiceForNotification(notificationInvoice.getAccountId(), notificationInvoice.getLocationId(), notificationInvoice.getInvoiceId(), notificationInvoice.getNotificationId());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadError = e;
                 } finally {
                     isLoading = false;
                     _handler.sendEmptyMessage(MESSAGE_LOAD_INVOICE);
@@ -356,6 +367,7 @@ public class DialogDisplayBillReport extends BaseDialog {
                     details = RemoteCallerFactory.getInvoiceRemoteCaller().getInvoiceDetailsByCode(summaryInvoice.getAccountId(), summaryInvoice.getLocationId(), summaryInvoice.getInvoiceCode());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadError = e;
                 } finally {
                     isLoading = false;
                     _handler.sendEmptyMessage(MESSAGE_LOAD_DETAIL);
