@@ -125,8 +125,8 @@ public class DialogOrderDelivery extends BaseDialog implements DialogCallback.Di
         // tint.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             int[][] states = new int[][] {
-                    new int[] { getContext().getResources().getColor(R.color.blue)},
-                    new int[] { getContext().getResources().getColor(R.color.text_color)},
+                    new int[] { android.R.attr.state_checked},
+                    new int[] { -android.R.attr.state_checked},
             };
 
             int[] colors = new int[] {
@@ -281,7 +281,7 @@ public class DialogOrderDelivery extends BaseDialog implements DialogCallback.Di
         if(lastOrderDelivery != null){
             deliveryUser = lastOrderDelivery.getDeliveryUser();
             dispStatus = lastOrderDelivery.getDispStatus();
-            int positionUser = getPositionUser(spinnerUserAdapter.getItems(), deliveryUser);
+            int positionUser = getPositionUser(spinnerUserAdapter != null ? spinnerUserAdapter.getItems() : null, deliveryUser);
             int positionStatus = getPositionStatus(spinnerOrderDeliveryStatusAdapter.getItems(), dispStatus);
             if(positionUser >= 0){
                 spinnerEmployee.setSelectedIndex(positionUser);
@@ -300,7 +300,7 @@ public class DialogOrderDelivery extends BaseDialog implements DialogCallback.Di
             strDeliveryTime = FormatUtil.formatTimeToDisplay(date);
             tvDeliveryDate.setText(FormatUtil.formatDateToDisplay(date));
             tvDeliveryTime.setText(strDeliveryTime);
-            tvDeliveryDate.setText(FormatUtil.formatDateToDisplay(lastOrderDelivery.getDeliveryDttm()));
+            tvDeliveryDate.setText(FormatUtil.formatDateToDisplay(date));
             edDeliveryFee.setText(FormatUtil.bigDecimalToFormatString(lastOrderDelivery.getDeliveryFee()));
             edNote.setText(lastOrderDelivery.getDescription());
             edDeliveryCode.setText(lastOrderDelivery.getDeliveryExternalCode());
