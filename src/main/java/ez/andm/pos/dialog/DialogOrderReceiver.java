@@ -24,6 +24,7 @@ import ez.andm.utils.StringUtil;
 
 import java.math.BigInteger;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Dialog for entering the receiver's name, phone and address plus the delivery date and time of an
@@ -54,6 +55,7 @@ public class DialogOrderReceiver extends BaseDialog implements DialogCallback.Di
 	private DialogSelectDate dialogSelectDate;
 	private String strDeliveryDate;
 	private String strDeliveryTime;
+	private boolean isSavingReceiver;
 
 	private TimePickerDialog mTimePicker;
 	
@@ -80,6 +82,7 @@ public class DialogOrderReceiver extends BaseDialog implements DialogCallback.Di
 	protected void handleMessage(Message msg) {
 		switch (msg.what) {
 		case MESSAGE_SAVE_RECEIVER_ADDRESS_SUCCESS:
+			isSavingReceiver = false;
 			StringBuilder bd = new StringBuilder();
 			bd.append(strDeliveryDate);
 			bd.append(" ");
@@ -91,6 +94,7 @@ public class DialogOrderReceiver extends BaseDialog implements DialogCallback.Di
 			dismiss();
 			break;
 		case MESSAGE_SAVE_RECEIVER_ADDRESS_ERROR:
+			isSavingReceiver = false;
 			createAlertDialog(R.string.error_save_receiver);
 			break;
 
@@ -184,10 +188,10 @@ public class DialogOrderReceiver extends BaseDialog implements DialogCallback.Di
 
 					@Override
 					public void onTimeSet(TimePicker view, int hour, int minute) {
-						// A zero hour or minute becomes "00". Other values are written unpadded,
-						// e.g. 9 and 5 give "9:5".
-						String strHour = hour != 0 ? String.valueOf(hour) : "00";
-						String strMinute = minute != 0 ? String.valueOf(minute) : "00";
+						// Hour and minute are always written as two digits,
+						// e.g. 9 and 5 give "09:05".
+						String strHour = String.format(Locale.US, "%02d", hour);
+						String strMinute = String.format(Locale.US, "%02d", minute);
 						strDeliveryTime = String.format("%s:%s", strHour, strMinute);
 						tvDeliveryTime.setText(strDeliveryTime);
 					}
@@ -217,6 +221,9 @@ public class DialogOrderReceiver extends BaseDialog implements DialogCallback.Di
 	}
 
 	private void saveReceiverInfo() {
+		if (isSavingReceiver) {
+			return;
+		}
 		// The receiver name is the only required field. Phone and address may be empty.
 		if (StringUtil.isEmpty(edReceiver.getText().toString())) {
 			createInfoDialog(R.string.error_receiver_empty);
@@ -251,6 +258,7 @@ public class DialogOrderReceiver extends BaseDialog implements DialogCallback.Di
 			}
 			dismiss();
 		} else {
+			isSavingReceiver = true;
 			saveReceiverAddress(newReceiverAddress);
 		}
 	}
