@@ -120,6 +120,7 @@ public class DialogOrderView extends BaseDialog implements ez.andm.pos.adapter.C
                 break;
 
             case MESSAGE_LOAD_INVOICE_ERROR:
+                dismiss();
                 break;
 
             case MESSAGE_PAY_ORDER_SUCCESS:
@@ -307,14 +308,13 @@ public class DialogOrderView extends BaseDialog implements ez.andm.pos.adapter.C
             @Override
             public void onClick(View v) {
                 try {
-                    // Saves, queues and closes only when prepareSave passes. printOrder is called
-                    // either way and prints only for orders that are not being edited.
-                    if (prepareSave()) {
-                        updateOrder(invoice);
+                    // Closes and calls printOrder only when prepareSave passes and the order is saved.
+                    // printOrder prints only for orders that are not being edited.
+                    if (prepareSave() && updateOrder(invoice)) {
                         callback.payOrderSuccess();
                         dismiss();
+                        printOrder();
                     }
-                    printOrder();
                 } catch (Exception ex) {
                     EzTracker.getInstance().trackException(ex);
                 }
@@ -373,15 +373,17 @@ public class DialogOrderView extends BaseDialog implements ez.andm.pos.adapter.C
     }
 
     /**
-     * Completes the payment locally, then queues the order id for the job queue. Failures are only
-     * tracked and never reported to the caller.
+     * Completes the payment locally, then queues the order id for the job queue. Failures are
+     * tracked and reported to the caller as false.
      */
-    private void updateOrder(IInvoice order) {
+    private boolean updateOrder(IInvoice order) {
         try {
             BizController.getInstance(getContext()).completePayment(order, true);
             JobQueueManager.getInstance(getContext()).addOrderToJobQueue(order.getOrderId());
+            return true;
         } catch (Exception ex) {
             EzTracker.getInstance().trackException(ex);
+            return false;
         }
     }
 
@@ -661,7 +663,7 @@ public class DialogOrderView extends BaseDialog implements ez.andm.pos.adapter.C
 
     /**
      * A missing invoice is fetched on a background thread, and the handler brings the result back
-     * to the UI thread. On a load error nothing is displayed.
+     * to the UI thread. On a load error the dialog is closed.
      */
     private void loadOrder() {
         if (invoice == null) {
@@ -701,6 +703,7 @@ public class DialogOrderView extends BaseDialog implements ez.andm.pos.adapter.C
                     return;
                 }
             } catch (Exception ex) {
+                isLoading = false;
                 return;
             }
 
