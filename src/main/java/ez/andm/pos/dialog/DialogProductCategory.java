@@ -156,8 +156,8 @@ public class DialogProductCategory extends BaseDialog {
     }
 
     /**
-     * Text changes that arrive while a search is running are dropped, not queued. The list
-     * reflects the latest keyword only once a later change arrives.
+     * Text changes that arrive while a search is running are dropped, not queued. When that search
+     * finishes it searches again if the keyword has changed since it started.
      */
     private void searchCategories(String keyword) {
         if (isLoading) {
@@ -168,12 +168,14 @@ public class DialogProductCategory extends BaseDialog {
     }
 
     private class GetDataTask extends AsyncTask<String, Void, List<ProductCategoryModel>> {
+        private String keyword = "";
+
         @Override
         protected List<ProductCategoryModel> doInBackground(String... params) {
             List<ProductCategoryModel> result = null;
             try {
                 isLoading = true;
-                String keyword = params[0];
+                keyword = params[0];
                 result = DalController.getProductController(getContext()).searchProductCategory(Session.getAccountId(), Session.getLocationId(), keyword);
             } catch (Exception ex) {
                 EzTracker.getInstance().trackException(ex);
@@ -188,6 +190,9 @@ public class DialogProductCategory extends BaseDialog {
         @Override
         protected void onPostExecute(List<ProductCategoryModel> result) {
             setAdapter(result);
+            if (!searchKeyword.equals(keyword)) {
+                searchCategories(searchKeyword);
+            }
         }
     }
 }
