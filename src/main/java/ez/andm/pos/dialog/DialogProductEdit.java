@@ -63,6 +63,7 @@ public class DialogProductEdit extends BaseDialog implements DialogCallback.Prod
 	private ProductModel newProduct = null; //product da edit được
 	
 	private String pathProductImageSelected;
+	private boolean permissionRequested = false;
 	/**
 	 * "1" means product. Any other value is treated as a service throughout this dialog.
 	 */
@@ -426,7 +427,8 @@ public class DialogProductEdit extends BaseDialog implements DialogCallback.Prod
 		}
 
 		// Services carry unit id ZERO, so only products fail this check.
-		if (newProduct.getDefaultProductUnitId().compareTo(BigInteger.ZERO) == 0
+		if ((newProduct.getDefaultProductUnitId() == null
+				|| newProduct.getDefaultProductUnitId().compareTo(BigInteger.ZERO) == 0)
 				&& "1".compareTo(newProduct.getProductType()) == 0) {
 			createAlertDialog(R.string.product_error_unit_empty);
 			return false;
@@ -710,8 +712,14 @@ public class DialogProductEdit extends BaseDialog implements DialogCallback.Prod
 				&& activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 						!= PackageManager.PERMISSION_GRANTED)) {
 			// Android returns false here both before the first request and after a denial with
-			// "don't ask again". Both cases go to the settings prompt.
+			// "don't ask again". The first time the system request is shown, later the settings prompt.
 			if (!activity.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+				if (!permissionRequested) {
+					permissionRequested = true;
+					ActivityCompat.requestPermissions(activity,
+							new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
+					return;
+				}
 				createAlertOpenPermission();
 				return;
 			}
