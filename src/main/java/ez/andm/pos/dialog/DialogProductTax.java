@@ -163,29 +163,30 @@ public class DialogProductTax extends BaseDialog {
 	}
     
     private void searchTaxCategories(String keyword) {
-		// Keystrokes that arrive during a load are dropped, not queued.
+		// Keystrokes that arrive during a load are not searched at once; the latest keyword is
+		// searched when the load finishes.
 		if (isLoading) {
 			return;
 		}
+		isLoading = true;
 		new GetDataTask().execute(keyword);
 	}
 
 	private class GetDataTask extends AsyncTask<String, Void, List<TaxCategoryModel>> {
+		private String searchedKeyword;
 		@Override
 		protected List<TaxCategoryModel> doInBackground(String... arg) {
 			List<TaxCategoryModel> result = null;
 			try{
-				// The flag is set on the worker thread and is cleared only in finally.
-				isLoading = true;
+				// The flag is set and cleared on the UI thread.
 				final String keyword = arg[0];
+				searchedKeyword = keyword;
 				
 				result = DalController.getSystemController(getContext()).
 						searchTaxCategory(Session.getAccountId(), Session.getLocationId(), keyword);
 				
 			}catch (Exception e) {
 				EzTracker.getInstance().trackException(e);
-			}finally{
-				isLoading = false;
 			}
 			return result;
 		}
@@ -193,7 +194,11 @@ public class DialogProductTax extends BaseDialog {
 		protected void onPostExecute(List<TaxCategoryModel> result) {
 			// Runs on the UI thread. A null result from a failed search is still handed to the
 			// adapter.
+			isLoading = false;
 			setAdapter(result);
+			if (!searchKeyword.equals(searchedKeyword)) {
+				searchTaxCategories(searchKeyword);
+			}
 		}
 	}
  
