@@ -160,7 +160,8 @@ public class DialogProductUnit extends BaseDialog {
 	}
     
     private void searchUnits(String keyword) {
-		// Input that comes in while a load runs is discarded, not retried.
+		// Input that comes in while a load runs is skipped here; the running task searches again
+		// with the latest keyword when it finishes.
 		if (isLoading) {
 			return;
 		}
@@ -168,8 +169,10 @@ public class DialogProductUnit extends BaseDialog {
 	}
 
 	private class GetDataTask extends AsyncTask<String, Void, List<ProductUnitModel>> {
+		private String usedKeyword;
 		@Override
 		protected List<ProductUnitModel> doInBackground(String... arg) {
+			usedKeyword = arg[0];
 			List<ProductUnitModel> result = null;
 			try{
 				// Set on the background thread and reset only in finally.
@@ -190,6 +193,9 @@ public class DialogProductUnit extends BaseDialog {
 		protected void onPostExecute(List<ProductUnitModel> result) {
 			// Runs on the UI thread, and gets null after a failure.
 			setAdapter(result);
+			if (!searchKeyword.equals(usedKeyword)) {
+				searchUnits(searchKeyword);
+			}
 		}
 	}
  
