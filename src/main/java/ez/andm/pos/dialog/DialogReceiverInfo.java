@@ -28,6 +28,7 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lets the user choose a receiver address for the invoice's customer plus a delivery date and
@@ -172,14 +173,9 @@ public class DialogReceiverInfo extends BaseDialog implements DialogOrderReceive
 		        		new TimePickerDialog.OnTimeSetListener() {
 		        			@Override
 							public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-		        				String strHour = String.valueOf(hourOfDay);
-		        				// A zero hour or minute is written as "00", so midnight becomes
-		        				// "00:00".
-		        				if (hourOfDay == 0)
-		        					strHour = "00";
-		        				String strMinute = String.valueOf(minute);
-		        				if (minute == 0)
-		        					strMinute = "00";
+		        				// Hour and minute are written with two digits, so midnight becomes "00:00".
+		        				String strHour = String.format(Locale.US, "%02d", hourOfDay);
+		        				String strMinute = String.format(Locale.US, "%02d", minute);
 								strDeliveryTime = String.format("%s:%s", strHour, strMinute);
 								tvDeliveryTime.setText(strDeliveryTime);
 		        			}
