@@ -65,10 +65,21 @@ public class DialogSelectCustomer extends BaseDialog implements SelectCustomerCa
         isLoading = false;
         switch (msg.what) {
             case GET_CUSTOMER_SUCCESS:
-                // The list filled by the background thread in displayData.
-                displayCustomers(customerModels);
+                // msg.obj is the list filled by the background thread in displayData. If a search
+                // has replaced customerModels since, its rows stand and this page is dropped.
+                if (msg.obj == customerModels) {
+                    if (srtSearch != null && srtSearch.length() > 0) {
+                        // A keyword typed during the load was skipped by searchCustomers.
+                        loadCustomers(srtSearch);
+                    } else {
+                        displayCustomers(customerModels);
+                    }
+                }
                 break;
             case GET_CUSTOMER_ERROR:
+                if (customerModels == null && srtSearch != null && srtSearch.length() > 0) {
+                    loadCustomers(srtSearch);
+                }
                 break;
             default:
                 break;
@@ -193,7 +204,8 @@ public class DialogSelectCustomer extends BaseDialog implements SelectCustomerCa
     }
 
     private void searchCustomers(final String keyword) {
-        // While a load runs, the keystroke is dropped, not queued.
+        // While a load runs, the keystroke is skipped here; handleMessage searches srtSearch
+        // once the load ends.
         if(isLoading) {
             return;
         }
@@ -235,10 +247,11 @@ public class DialogSelectCustomer extends BaseDialog implements SelectCustomerCa
                 try {
                     isLoading = true;
 
-                    customerModels = DalController
+                    List<CustomerModel> models = DalController
                             .getCustomerController(getContext())
                             .searchCustomers(Session.getAccountId(), "", currentPage, 60);
-                    _handler.sendEmptyMessage(GET_CUSTOMER_SUCCESS);
+                    customerModels = models;
+                    _handler.sendMessage(_handler.obtainMessage(GET_CUSTOMER_SUCCESS, models));
                 } catch (Exception e) {
                     EzTracker.getInstance().trackException(e);
                     _handler.sendEmptyMessage(GET_CUSTOMER_ERROR);
