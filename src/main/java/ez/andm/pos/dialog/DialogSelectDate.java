@@ -27,6 +27,9 @@ public class DialogSelectDate extends DialogFragment implements
 	private MaterialCalendarView calendarView;
 	private DialogCallback.DialogSelectDateCallback callback;
 
+	public DialogSelectDate() {
+	}
+
 	public DialogSelectDate(Context context, DialogCallback.DialogSelectDateCallback callback, Date date) {
 		this.context = context;
 		this.callback = callback;
@@ -61,7 +64,9 @@ public class DialogSelectDate extends DialogFragment implements
 	@Override
 	public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
 		// Reads the date back from the calendar rather than from the date argument.
-		callback.selectDateSuccess(getSelectedDate());
+		if (callback != null) {
+			callback.selectDateSuccess(getSelectedDate());
+		}
 		this.dismiss();
 	}
 }
