@@ -247,14 +247,11 @@ public class PrintBase {
             } else if (sizeType == SizeType.Size_Double_W) {
                 outputStream.write(CMD_FONT_SIZE_DOUBLE_W);
             } else if (sizeType == SizeType.Size_Double) {
-                outputStream.write(CMD_FONT_SIZE_DOUBLE_H);
-                outputStream.write(CMD_FONT_SIZE_DOUBLE_W);
+                outputStream.write(new byte[]{0x1D, 0x21, (byte) (CMD_FONT_SIZE_DOUBLE_H[2] | CMD_FONT_SIZE_DOUBLE_W[2])});
             } else if (sizeType == SizeType.Size_Fourfold) {
-                outputStream.write(CMD_FONT_SIZE_TRIPLICATE_H);
-                outputStream.write(CMD_FONT_SIZE_TRIPLICATE_W);
+                outputStream.write(new byte[]{0x1D, 0x21, (byte) (CMD_FONT_SIZE_FOURFOLD_H[2] | CMD_FONT_SIZE_FOURFOLD_W[2])});
             } else if (sizeType == SizeType.Size_Triplicate) {
-                outputStream.write(CMD_FONT_SIZE_FOURFOLD_H);
-                outputStream.write(CMD_FONT_SIZE_FOURFOLD_W);
+                outputStream.write(new byte[]{0x1D, 0x21, (byte) (CMD_FONT_SIZE_TRIPLICATE_H[2] | CMD_FONT_SIZE_TRIPLICATE_W[2])});
             }
         } catch (IOException e) {
             LogUtil.createLog(e);
