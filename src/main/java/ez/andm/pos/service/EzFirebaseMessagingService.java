@@ -135,7 +135,7 @@ public class EzFirebaseMessagingService extends FirebaseMessagingService {
             }
 
             // From API 31 on, a mutability flag is mandatory when creating a PendingIntent.
-            PendingIntent intent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent intent = PendingIntent.getActivity(this, idPush, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "ez_channel_01")
                     .setSmallIcon(R.drawable.logo_transparent)
