@@ -41,7 +41,6 @@ public class EzTracker {
     private static boolean segmentEnabled;
     private static boolean intercomEnabled;
     private Analytics analytics;
-    private UserActionLogModel userActionLog;
 
     /**
      * Always logs locally and notifies Bugsnag, whether or not init enabled Bugsnag.
@@ -56,7 +55,7 @@ public class EzTracker {
         // thread runs rather than at call time.
         new Thread(new Runnable() {
             public void run() {
-                userActionLog = new UserActionLogModel();
+                final UserActionLogModel userActionLog = new UserActionLogModel();
 
                 //Info device
                 userActionLog.setDeviceType("4"); //Android
