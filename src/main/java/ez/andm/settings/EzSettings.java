@@ -17,12 +17,19 @@ public class EzSettings {
      */
     public static void init(Context context) {
         AssetManager am = context.getResources().getAssets();
-        InputStream inputStream;
+        InputStream inputStream = null;
         try {
             inputStream = am.open("ez.properties");
             _prop = new Properties();
             _prop.load(inputStream);
         } catch (IOException e) {
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
