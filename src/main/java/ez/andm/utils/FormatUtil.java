@@ -355,7 +355,7 @@ public class FormatUtil {
         if(from == null)
             return "";
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.US);
         return sdf.format(from);
     }
 
@@ -383,7 +383,7 @@ public class FormatUtil {
         if(from == null)
             return null;
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US);
         return sdf.format(from);
     }
 
@@ -392,7 +392,7 @@ public class FormatUtil {
         if(from == null)
             return "";
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
         return sdf.format(from);
     }
 
