@@ -58,9 +58,16 @@ public class ImageFactory {
         	try {
 				fis = new FileInputStream(pictureFile);
 				fis.read(bytes);
-	    		fis.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (fis != null) {
+					try {
+						fis.close();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
 			}
 
            	return bytes;
