@@ -107,7 +107,7 @@ public class ZaloPaySDK {
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // The token goes into the URI as given, without encoding.
-        String uri = String.format(Locale.getDefault(), ZALOPAY_REQUEST_URI, mAppId, token);
+        String uri = String.format(Locale.US, ZALOPAY_REQUEST_URI, mAppId, token);
         intent.setData(Uri.parse(uri));
         // Only the package that isZaloPayInstalled checks can receive this intent.
         intent.setPackage(ZALOPAY_PACKAGE);
@@ -139,11 +139,12 @@ public class ZaloPaySDK {
         Intent desIntent = new Intent(Intent.ACTION_VIEW, appStoreUri);
         if (desIntent.resolveActivity(context.getPackageManager()) != null) {
             desIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            desIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            desIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(desIntent);
         } else {
             desIntent = new Intent(Intent.ACTION_VIEW, Uri
                     .parse("https://play.google.com/store/apps/details?id=" + PACKAGE_IN_PLAY_STORE));
+            desIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(desIntent);
         }
     }
