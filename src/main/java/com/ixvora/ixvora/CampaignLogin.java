@@ -141,7 +141,7 @@ public class CampaignLogin extends FragmentActivity implements
                     new TextView.OnClickListener() {
                         public void onClick(View v) {
                             WebView wv = new WebView(CampaignLogin.this);
-                            wv.loadData(tnc_text, "text/html; charset=utf-8", null);
+                            wv.loadDataWithBaseURL(null, tnc_text, "text/html", "utf-8", null);
                             AlertDialog dialog = new AlertDialog.Builder(CampaignLogin.this)
                                     .setView(wv)
                                     .setPositiveButton("Close", new DialogInterface.OnClickListener() {
@@ -159,7 +159,7 @@ public class CampaignLogin extends FragmentActivity implements
                     new TextView.OnClickListener() {
                         public void onClick(View v) {
                             WebView wv = new WebView(CampaignLogin.this);
-                            wv.loadData(hiw_text, "text/html; charset=utf-8", null);
+                            wv.loadDataWithBaseURL(null, hiw_text, "text/html", "utf-8", null);
                             AlertDialog dialog = new AlertDialog.Builder(CampaignLogin.this)
                                     .setView(wv)
                                     .setPositiveButton("Close", new DialogInterface.OnClickListener() {
@@ -340,8 +340,11 @@ public class CampaignLogin extends FragmentActivity implements
             // MODE_PRIVATE replaces any earlier file of the same name rather than appending.
             String filename = "ir_user_" + bid + ".txt";
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput(filename, Context.MODE_PRIVATE));
-            outputStreamWriter.write(data);
-            outputStreamWriter.close();
+            try {
+                outputStreamWriter.write(data);
+            } finally {
+                outputStreamWriter.close();
+            }
         }
         catch (IOException e) {
             android.util.Log.e("Exception", "File write failed: " + e.toString());
@@ -393,11 +396,9 @@ public class CampaignLogin extends FragmentActivity implements
 
         //description
         final WebView web = new WebView(this);
-        web.loadData(popup_description ,"text/html; charset=utf-8", null);
-        // Returning false cancels each draw while the WebView has no height yet. Once it is
-        // measured, a client is installed that resets the height to WRAP_CONTENT when the page
-        // finishes, and the listener removes itself. The frame in which it removes itself is
-        // skipped as well.
+        web.loadDataWithBaseURL(null, popup_description, "text/html", "utf-8", null);
+        // Each draw goes ahead. Once the WebView is measured, a client is installed that resets
+        // the height to WRAP_CONTENT when the page finishes, and the listener removes itself.
         web.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
 
             public boolean onPreDraw() {
@@ -413,7 +414,7 @@ public class CampaignLogin extends FragmentActivity implements
                     web.getViewTreeObserver().removeOnPreDrawListener(this);
                 }
 
-                return false;
+                return true;
             }
         });
 

@@ -576,15 +576,15 @@ public class IxvoRaApi {
              ******************************************/
             final WebView web = new WebView(context);
             // boxDesc is HTML from the campaign's widget data, shown as the dialog body.
-            web.loadData(boxDesc, "text/html; charset=utf-8", null);
+            web.loadDataWithBaseURL(null, boxDesc, "text/html", "utf-8", null);
             web.getViewTreeObserver().addOnPreDrawListener(
                     new ViewTreeObserver.OnPreDrawListener() {
 
                         @Override
                         public boolean onPreDraw() {
-                            // Returning false cancels drawing until the WebView has a measured
-                            // height. Then it installs a client that switches the height to
-                            // WRAP_CONTENT once the page loads, and removes this listener.
+                            // Each draw goes ahead. Once the WebView has a measured height, it
+                            // installs a client that switches the height to WRAP_CONTENT once the
+                            // page loads, and removes this listener.
                             if (web.getMeasuredHeight() != 0) {
                                 web.setWebViewClient(new WebViewClient() {
 
@@ -598,7 +598,7 @@ public class IxvoRaApi {
                                 web.getViewTreeObserver()
                                         .removeOnPreDrawListener(this);
                             }
-                            return false;
+                            return true;
                         }
                     });
             /******************************************

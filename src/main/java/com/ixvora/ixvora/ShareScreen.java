@@ -277,7 +277,7 @@ public class ShareScreen extends FragmentActivity {
                     e.printStackTrace();
                 }
                 WebView wv = new WebView(ShareScreen.this);
-                wv.loadData(stats_text, "text/html; charset=utf-8", null);
+                wv.loadDataWithBaseURL(null, stats_text, "text/html", "utf-8", null);
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(ShareScreen.this);
                 alertDialog.setView(wv).setPositiveButton("Close", new DialogInterface.OnClickListener() {
 
@@ -296,7 +296,7 @@ public class ShareScreen extends FragmentActivity {
                 @Override
                 public void onClick(View v) {
                     WebView wv = new WebView(ShareScreen.this);
-                    wv.loadData(tnc_text, "text/html; charset=utf-8", null);
+                    wv.loadDataWithBaseURL(null, tnc_text, "text/html", "utf-8", null);
                     AlertDialog.Builder alertDialog = new AlertDialog.Builder(ShareScreen.this);
                     alertDialog.setView(wv).setPositiveButton("Close", new DialogInterface.OnClickListener() {
 
@@ -317,7 +317,7 @@ public class ShareScreen extends FragmentActivity {
                 @Override
                 public void onClick(View v) {
                     WebView wv = new WebView(ShareScreen.this);
-                    wv.loadData(hiw_text, "text/html; charset=utf-8", null);
+                    wv.loadDataWithBaseURL(null, hiw_text, "text/html", "utf-8", null);
                     AlertDialog.Builder alertDialog = new AlertDialog.Builder(ShareScreen.this);
                     alertDialog.setView(wv).setPositiveButton("Close", new DialogInterface.OnClickListener() {
 
@@ -400,7 +400,7 @@ public class ShareScreen extends FragmentActivity {
 
         //Adding share popup description text to content view
         final WebView promptDescriptionView = new WebView(ShareScreen.this);
-        promptDescriptionView.loadData(popup_description,"text/html; charset=utf-8", null);
+        promptDescriptionView.loadDataWithBaseURL(null, popup_description, "text/html", "utf-8", null);
 
         // The description WebView must have a non-zero measured height before the height-reset
         // client is installed. After the page finishes loading, its height is forced back to
