@@ -79,7 +79,7 @@ public class FormatUtil {
         try {
             return new BigDecimal(toParseDecimal);
         } catch (Exception e) {
-            Log.e("EZ", e.getMessage());
+            Log.e("EZ", String.valueOf(e.getMessage()));
             return BigDecimal.ZERO;
         }
     }
@@ -116,7 +116,7 @@ public class FormatUtil {
             toParseDecimal = toParseDecimal.replace(decimalSeparator, ".");
             return new BigDecimal(toParseDecimal);
         } catch (Exception e) {
-            Log.e("EZ", e.getMessage());
+            Log.e("EZ", String.valueOf(e.getMessage()));
             return BigDecimal.ZERO;
         }
 
@@ -160,7 +160,7 @@ public class FormatUtil {
             return nf.format(toFormatter);
 
         } catch (Exception e) {
-            Log.e("EZ", e.getMessage());
+            Log.e("EZ", String.valueOf(e.getMessage()));
             return "";
         }
     }
@@ -206,7 +206,7 @@ public class FormatUtil {
             }
 
         } catch (Exception e) {
-            Log.e("EZ", e.getMessage());
+            Log.e("EZ", String.valueOf(e.getMessage()));
             return "";
         }
 
@@ -265,7 +265,7 @@ public class FormatUtil {
             }
 
         } catch (Exception e) {
-            Log.e("EZ", e.getMessage());
+            Log.e("EZ", String.valueOf(e.getMessage()));
             return "";
         }
 

@@ -41,7 +41,7 @@ public class ProductController extends BaseController {
             Boolean result = getProductDataManager().checkProductExist(accountId,locationId,productId,productCode, productName);
             return result;
         } catch (Exception e) {
-            Log.d("EZ", e.getMessage());
+            Log.d("EZ", String.valueOf(e.getMessage()));
             return null;
         }
     }
@@ -57,7 +57,7 @@ public class ProductController extends BaseController {
             ProductModel model = mapper.map(productEntity, ProductModel.class);
             return model;
         } catch (Exception e) {
-            Log.d("EZ", e.getMessage());
+            Log.d("EZ", String.valueOf(e.getMessage()));
             return null;
         }
     }
@@ -72,7 +72,7 @@ public class ProductController extends BaseController {
             ProductEntity entity = mapper.map(productModel, ProductEntity.class);
             return getProductDataManager().insertOrUpdate(entity);
         } catch (Exception e) {
-            Log.d("EZ", e.getMessage());
+            Log.d("EZ", String.valueOf(e.getMessage()));
             return false;
         }
     }
@@ -87,7 +87,7 @@ public class ProductController extends BaseController {
             ids.toArray(idsArray);
             return getProductDataManager().deleteByIds(idsArray);
         } catch (Exception ex) {
-            Log.d("EZ", ex.getMessage());
+            Log.d("EZ", String.valueOf(ex.getMessage()));
             return false;
         }
     }
@@ -100,7 +100,7 @@ public class ProductController extends BaseController {
         try {
             getProductDataManager().bulkInsert(productEntities);
         } catch (Exception ex) {
-            Log.d("EZ", ex.getMessage());
+            Log.d("EZ", String.valueOf(ex.getMessage()));
         }
     }
 
@@ -119,7 +119,7 @@ public class ProductController extends BaseController {
             return models;
 
         } catch (Exception ex) {
-            Log.d("EZ", ex.getMessage());
+            Log.d("EZ", String.valueOf(ex.getMessage()));
             return null;
         }
     }
@@ -133,7 +133,7 @@ public class ProductController extends BaseController {
 
             return model;
         } catch (Exception ex) {
-            Log.d("EZ", ex.getMessage());
+            Log.d("EZ", String.valueOf(ex.getMessage()));
             return null;
         }
     }
@@ -208,7 +208,7 @@ public class ProductController extends BaseController {
             return models;
 
         } catch (Exception ex) {
-            Log.d("EZ", ex.getMessage());
+            Log.d("EZ", String.valueOf(ex.getMessage()));
             return null;
         }
     }
@@ -222,7 +222,7 @@ public class ProductController extends BaseController {
 
             return model;
         } catch (Exception ex) {
-            Log.d("EZ", ex.getMessage());
+            Log.d("EZ", String.valueOf(ex.getMessage()));
             return null;
         }
     }

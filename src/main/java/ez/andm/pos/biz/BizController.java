@@ -376,7 +376,7 @@ public class BizController {
             return DalController.getInvoiceController(_context).checkCodeExists(accountId, locationId);
         }
         catch (Exception e){
-            Log.d("EZ", e.getMessage());
+            Log.d("EZ", String.valueOf(e.getMessage()));
             return false;
         }
     }
@@ -386,7 +386,7 @@ public class BizController {
             return DalController.getOrderController(_context).checkOrderCodeExists(accountId, locationId);
         }
         catch (Exception e){
-            Log.d("EZ", e.getMessage());
+            Log.d("EZ", String.valueOf(e.getMessage()));
             return false;
         }
     }

@@ -100,7 +100,7 @@ public class EzOptionProvider {
                 }
             }
         } catch (Exception ex) {
-            Log.e("EZ", ex.getMessage());
+            Log.e("EZ", String.valueOf(ex.getMessage()));
         }
     }
 
@@ -127,7 +127,7 @@ public class EzOptionProvider {
                 }
             }
         } catch (Exception ex) {
-            Log.e("EZ", ex.getMessage());
+            Log.e("EZ", String.valueOf(ex.getMessage()));
         }
         return chatKey;
     }

@@ -210,7 +210,7 @@ public class PrintUtil {
         try {
             outputStream.write(CMD_CUT_PAPER);
         } catch (IOException e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
         }
     }
     public void cashDrawer() {
