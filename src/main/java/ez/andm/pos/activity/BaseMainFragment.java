@@ -81,10 +81,11 @@ public class BaseMainFragment extends Fragment {
     }
 
     protected void hideBareProgressDialog() {
-        if (getActivity() != null && !getActivity().isFinishing()) {
+        try {
             if (bareProgressDialog != null && bareProgressDialog.isShowing()) {
                 bareProgressDialog.dismiss();
             }
+        } catch (Exception e) {
         }
     }
 
