@@ -154,6 +154,7 @@ public class LoginActivity extends BaseLoginActivity implements View.OnClickList
 
     private void startLoginProgress(String emailPhone, String password, String accountDomain) {
         RemoteCallerFactory.getSystemRemoteCaller().setCredential(emailPhone, password, accountDomain);
+        isLoading = true;
         login(emailPhone, password, accountDomain);
     }
 
