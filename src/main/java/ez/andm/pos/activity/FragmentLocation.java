@@ -48,10 +48,10 @@ public class FragmentLocation extends BaseMainFragment implements PullToRefreshH
 
 	@Override
 	protected void callService() {
+		isLoading = true;
 		Thread th = new Thread(new Runnable() {
 			@Override
 			public void run() {
-                isLoading = true;
 				try {
                     // Kept in fields so the detail dialog uses the same range as the list. They
                     // are set before the remote call, so they change even when the call fails.
@@ -66,6 +66,7 @@ public class FragmentLocation extends BaseMainFragment implements PullToRefreshH
                         listLocations = RemoteCallerFactory.getSummaryRemoteCaller().getSummaryAccountLocationsForManager(Session.getAccountId(), currentPeriod, Session.getListLocationIds());
                     }
 				} catch (Exception ex) {
+					listLocations = null;
 					ex.printStackTrace();
 				} finally {
                     isLoading = false;
@@ -81,8 +82,8 @@ public class FragmentLocation extends BaseMainFragment implements PullToRefreshH
 	protected void callUI() {
         hideBareProgressDialog();
 
-        // Null only when no load has produced a list. After a later failure the previous list
-        // stays and is bound again.
+        // Null when the last load failed, so a failed refresh shows the error rather than the
+        // previous list.
         if (listLocations == null) {
             if (isAdded()) {
                 showToast(R.string.error_internet_connection_short);

@@ -93,11 +93,10 @@ public class FragmentSummary extends BaseMainFragment implements PullToRefreshHo
 
     @Override
     protected void callService() {
+        isLoading = true;
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // isLoading is written on the worker thread, not the UI thread.
-                isLoading = true;
                 try {
 
                     String start = FormatUtil.formatDateToService(periodStart);
