@@ -53,6 +53,7 @@ public class OrderActivity extends BaseSellActivity implements DialogCallback.Pr
     private EditText editTextSearch;
     private String searchKeyword = "";
     private Integer currentPage = 0;
+    private boolean searchPending = false;
     private RelativeLayout layoutPay;
     private TextView tvPayment;
 
@@ -67,6 +68,10 @@ public class OrderActivity extends BaseSellActivity implements DialogCallback.Pr
         if (msg.what == 1) {
             clearProductAdapter();
             displayProducts(productModels);
+        }
+        if (searchPending && !isLoading) {
+            searchPending = false;
+            searchProducts(searchKeyword);
         }
     }
 
@@ -414,8 +419,10 @@ public class OrderActivity extends BaseSellActivity implements DialogCallback.Pr
     }
 
     private void searchProducts(String strSearch) {
-        // Searches are dropped while a load is running. They also need a current POS.
+        // Searches wait while a load is running and run once it ends. They also need a current
+        // POS.
         if (isLoading) {
+            searchPending = true;
             return;
         }
 

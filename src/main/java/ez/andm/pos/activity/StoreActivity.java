@@ -54,6 +54,7 @@ public class StoreActivity extends BaseSellActivity implements DialogCallback.Pr
      * resets it to 0.
      */
     private Integer currentPage = 0;
+    private boolean searchPending = false;
     private ImageView imageViewMenu;
     private ListView lvProduct;
     private TextView tvCurrentOrder, tvNumberDetails, tvPrice, tvPayment;
@@ -77,6 +78,10 @@ public class StoreActivity extends BaseSellActivity implements DialogCallback.Pr
             currentPage = 0;
             clearProductAdapter();
             displayProducts(productModels);
+        }
+        if (searchPending && !isLoading) {
+            searchPending = false;
+            searchProducts(searchKeyword);
         }
     }
 
@@ -426,6 +431,7 @@ public class StoreActivity extends BaseSellActivity implements DialogCallback.Pr
 
     private void searchProducts(String strSearch){
         if(isLoading){
+            searchPending = true;
             return;
         }
         // Without a current POS the edit is ignored.
