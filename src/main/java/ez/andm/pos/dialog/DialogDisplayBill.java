@@ -279,6 +279,7 @@ public class DialogDisplayBill extends BaseDialog implements ez.andm.pos.adapter
                 return;
             }
         } catch (Exception ex) {
+            isLoading = false;
             return;
         }
         // On this path isLoading stays set until one of the TCP callbacks clears it.
