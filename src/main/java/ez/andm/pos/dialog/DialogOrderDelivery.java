@@ -38,6 +38,7 @@ import ez.andm.utils.StringUtil;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class DialogOrderDelivery extends BaseDialog implements DialogCallback.DialogSelectDateCallback {
     private ImageView imBack, imSave, imDeliveryHistory;
@@ -172,9 +173,8 @@ public class DialogOrderDelivery extends BaseDialog implements DialogCallback.Di
             int hour = Integer.parseInt(str[0].trim());
             int minute = Integer.parseInt(str[1].trim());
             mTimePicker = new TimePickerDialog(getContext(), TimePickerDialog.THEME_HOLO_LIGHT, (timePicker, selectedHour, selectedMinute) -> {
-                // Hour and minute are not zero-padded unless they are zero, e.g. 0:0 gives
-                // "00:00", 14:30 gives "14:30", 9:5 gives "9:5".
-                strDeliveryTime = String.format("%s:%s",selectedHour != 0 ? String.valueOf(selectedHour) : "00", selectedMinute != 0 ? String.valueOf(selectedMinute) : "00");
+                // Hour and minute are zero-padded, e.g. 0:0 gives "00:00", 9:5 gives "09:05".
+                strDeliveryTime = String.format(Locale.US, "%02d:%02d", selectedHour, selectedMinute);
                 tvDeliveryTime.setText(strDeliveryTime);
 
             }, hour, minute, true);//Yes 24 hour time
