@@ -22,6 +22,9 @@ public class DialogConfirm extends DialogFragment {
      * message is a string resource id. The callback must not be null, because OK calls it
      * directly.
      */
+    public DialogConfirm() {
+    }
+
     DialogConfirm(DialogCallback.DialogConfirmCallback callback, int message) {
         this.callback = callback;
         this.message = message;
@@ -37,6 +40,11 @@ public class DialogConfirm extends DialogFragment {
         tvOk = (TextView) view.findViewById(R.id.tvOk);
         tvClose = (TextView) view.findViewById(R.id.tvClose);
 
+        // Recreated by the system without its caller, it has nothing to confirm.
+        if (callback == null) {
+            dismiss();
+            return view;
+        }
         tvMessage.setText(message);
         clickEvents();
         return view;
