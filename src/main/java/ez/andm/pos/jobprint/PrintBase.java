@@ -522,7 +522,7 @@ public class PrintBase {
         public static final int Size_Double_W = 2;
         public static final int Size_Double = 3;
         public static final int Size_Triplicate = 4;
-        public static final int Size_Fourfold = 4;
+        public static final int Size_Fourfold = 5;
     }
 
     protected class AlignType {
