@@ -644,11 +644,13 @@ public class RegisterStep3Fragment extends RegisterStepBase {
 
         try {
             InputStream input = getActivity().getAssets().open("states.json");
-            int size = input.available();
-
-            byte[] vJson = new byte[size];
-            input.read(vJson);
-            input.close();
+            byte[] vJson;
+            try {
+                vJson = new byte[input.available()];
+                input.read(vJson);
+            } finally {
+                input.close();
+            }
 
             vJsonStr = new String(vJson, "UTF-8");
             vJsonStr = vJsonStr.replace("\t", "");
