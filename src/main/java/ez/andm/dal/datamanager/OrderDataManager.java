@@ -170,9 +170,12 @@ public class OrderDataManager extends DatabaseManager {
      */
     public synchronized void deleteOrderDetails(BigInteger orderId) throws Exception {
         openTransaction();
-        daoSession.getOrderDetailEntityDao().queryBuilder()
-                .where(OrderDetailEntityDao.Properties.OrderId.eq(String.valueOf(orderId))).buildDelete().executeDeleteWithoutDetachingEntities();
-        closeDb();
+        try {
+            daoSession.getOrderDetailEntityDao().queryBuilder()
+                    .where(OrderDetailEntityDao.Properties.OrderId.eq(String.valueOf(orderId))).buildDelete().executeDeleteWithoutDetachingEntities();
+        } finally {
+            closeDb();
+        }
     }
 
     /**
