@@ -8,6 +8,10 @@ import ez.andm.models.InvoiceModel;
 import ez.andm.pos.biz.BizController;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +49,21 @@ public class PaymentRulesTest {
         biz.payInvoice(part, new BigDecimal("15000"), BigDecimal.ZERO, MiddleConsts.PAYMENT_TYPE_CASH, false);
         assertEquals(MiddleConsts.PAYMENT_STATUS_PART_PAYED, part.getPaymentStatus());
         assertEquals(0, new BigDecimal("3000").compareTo(part.getLoanAmount()));
+    }
+
+    @Test
+    public void theTaxOfTheLinesIsDescribedInJson() throws Exception {
+        InvoiceDetailModel line = new InvoiceDetailModel();
+        line.setProductPrice(new BigDecimal("10000"));
+        line.setQuantity(BigDecimal.ONE);
+        line.setTaxCategoryId(BigInteger.valueOf(501));
+        line.setTaxCategoryName("VAT 10%");
+        line.setTaxPercent(BigDecimal.TEN);
+        InvoiceModel invoice = new InvoiceModel();
+        invoice.getInvoiceDetails().add(line);
+        biz.calculateInvoiceAmounts(invoice);
+        JSONObject tax = new JSONArray(invoice.getTaxDescription()).getJSONObject(0);
+        assertEquals("VAT 10%", tax.getString("name"));
+        assertEquals(501, tax.getInt("id"));
     }
 }
