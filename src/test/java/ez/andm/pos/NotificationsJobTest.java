@@ -52,14 +52,26 @@ public class NotificationsJobTest {
             EzFirebaseMessagingService service = Robolectric.buildService(EzFirebaseMessagingService.class).create().get();
             service.onNewToken("token-1");
             assertEquals("token-1", app.app.getSharedPreferences("EzMobilePush", Context.MODE_PRIVATE).getString("FCM_TOKEN", null));
-            service.onMessageReceived(new RemoteMessage.Builder("app").addData("type", "invoice").addData("message", "Hóa đơn mới")
-                    .addData("accountId", String.valueOf(n.getAccountId())).addData("locationId", String.valueOf(n.getLocationId()))
-                    .addData("notificationId", String.valueOf(n.getNotificationId())).addData("invoiceId", String.valueOf(n.getInvoiceId())).build());
+            service.onMessageReceived(push(n, String.valueOf(n.getInvoiceId())));
             Notification posted = shadowOf((NotificationManager) app.app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
             posted.contentIntent.send(); // the user taps it
             app.waitFor(DisplayBillNotificationActivity.class);
             app.waitUntil("the pushed bill", () -> app.texts().contains("Bánh quy bơ 300g x 1"));
             assertTrue(app.texts().contains(sale.getInvoiceCode()));
+            app.click(R.id.imBack);
+
+            // a second sale's push, while the first notification is still there, opens that second bill
+            InvoiceModel other = ReportsJobTest.sell(app, "SP001", 1);
+            service.onMessageReceived(push(n, String.valueOf(other.getInvoiceId())));
+            for (Notification second : shadowOf((NotificationManager) app.app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications())
+                if (second != posted) second.contentIntent.send();
+            app.waitUntil("the second pushed bill", () -> app.texts().contains(other.getInvoiceCode()));
         }
+    }
+
+    private static RemoteMessage push(NotificationInvoice n, String invoiceId) {
+        return new RemoteMessage.Builder("app").addData("type", "invoice").addData("message", "Hóa đơn mới")
+                .addData("accountId", String.valueOf(n.getAccountId())).addData("locationId", String.valueOf(n.getLocationId()))
+                .addData("notificationId", String.valueOf(n.getNotificationId())).addData("invoiceId", invoiceId).build();
     }
 }
