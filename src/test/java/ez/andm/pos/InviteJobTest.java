@@ -44,6 +44,14 @@ public class InviteJobTest {
             assertTrue(app.texts().contains(app.app.getString(R.string.valid_email)));
             app.dialog().dismiss();
 
+            // an address the referral service refuses gets the same message, and trying again works
+            fields.get(1).setText("an.nguyen@example.c");
+            for (int i = 0; i < 2; i++) {
+                views(login.getWindow().getDecorView(), Button.class).get(0).performClick();
+                app.waitUntil("the refusal", () -> app.dialog() != null && app.texts().contains(app.app.getString(R.string.valid_email)));
+                app.dialog().dismiss();
+            }
+
             fields.get(1).setText("an.nguyen@example.com");
             views(login.getWindow().getDecorView(), Button.class).get(0).performClick();
             ShareScreen share = app.waitFor(ShareScreen.class);
