@@ -59,13 +59,13 @@ public class OrderActivity extends BaseSellActivity implements DialogCallback.Pr
 
     @Override
     protected void handleMessage(Message msg) {
-        // The base handler runs first. Only code 1 is handled here, and it replaces the list.
-        // Other codes, including 2 from a failed initProducts, get no extra handling here.
+        // The base handler runs first. Either answer of initProducts ends its load, only
+        // GET_PRODUCT_SUCCESS replaces the list, and a search typed meanwhile then runs.
         super.handleMessage(msg);
-        if (msg.what == 1 || msg.what == 2) {
+        if (msg.what == GET_PRODUCT_SUCCESS || msg.what == GET_PRODUCT_ERROR) {
             isLoading = false;
         }
-        if (msg.what == 1) {
+        if (msg.what == GET_PRODUCT_SUCCESS) {
             clearProductAdapter();
             displayProducts(productModels);
         }
@@ -384,10 +384,10 @@ public class OrderActivity extends BaseSellActivity implements DialogCallback.Pr
                     productModels = DalController.getProductController(OrderActivity.this).searchProducts(
                             Session.getAccountId(), Session.getLocationId(), "", currentPage,
                             60);
-                    _handler.sendEmptyMessage(1);
+                    _handler.sendEmptyMessage(GET_PRODUCT_SUCCESS);
                 } catch (Exception e) {
                     EzTracker.getInstance().trackException(e);
-                    _handler.sendEmptyMessage(2);
+                    _handler.sendEmptyMessage(GET_PRODUCT_ERROR);
                 }
             }
         }).start();

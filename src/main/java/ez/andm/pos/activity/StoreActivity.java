@@ -62,17 +62,17 @@ public class StoreActivity extends BaseSellActivity implements DialogCallback.Pr
     private EditText editTextSearch;
 
     /**
-     * Runs on the handler's thread after initProducts. What 1 means the first page loaded. What 2
-     * (failure) keeps the current list.
+     * Runs on the handler's thread after initProducts. GET_PRODUCT_SUCCESS means the first page
+     * loaded. GET_PRODUCT_ERROR (failure) keeps the current list.
      */
     @Override
     protected void handleMessage(Message message) {
         super.handleMessage(message);
-        if (message.what == 1 || message.what == 2) {
+        if (message.what == GET_PRODUCT_SUCCESS || message.what == GET_PRODUCT_ERROR) {
             isLoading = false;
         }
 
-        if (message.what == 1) {
+        if (message.what == GET_PRODUCT_SUCCESS) {
             // Clear first so the freshly loaded first page replaces the list instead of being
             // appended to it.
             currentPage = 0;
@@ -382,7 +382,7 @@ public class StoreActivity extends BaseSellActivity implements DialogCallback.Pr
 
     /**
      * Loads page 0 for the current searchKeyword off the UI thread and reports through _handler:
-     * 1 on success, 2 on failure.
+     * GET_PRODUCT_SUCCESS on success, GET_PRODUCT_ERROR on failure.
      */
     @Override
     protected void initProducts() {
@@ -397,10 +397,10 @@ public class StoreActivity extends BaseSellActivity implements DialogCallback.Pr
                     // Pages are 60 products each. Page 0 is the first.
                     productModels = DalController.getProductController(StoreActivity.this)
                             .searchProducts(Session.getAccountId(), Session.getLocationId(), keyword, 0, 60);
-                    _handler.sendEmptyMessage(1);
+                    _handler.sendEmptyMessage(GET_PRODUCT_SUCCESS);
                 } catch (Exception e) {
                     EzTracker.getInstance().trackException(e);
-                    _handler.sendEmptyMessage(2);
+                    _handler.sendEmptyMessage(GET_PRODUCT_ERROR);
                 }
             }
         }).start();
