@@ -51,6 +51,14 @@ public class PaymentRulesTest {
         assertEquals(0, new BigDecimal("3000").compareTo(part.getLoanAmount()));
     }
 
+    /** A payment to be stored that cannot be worked out (no prepaid amount) is reported, so it is neither queued nor billed. */
+    @Test(expected = RuntimeException.class)
+    public void aPaymentToStoreThatFailsIsReportedToTheCaller() {
+        InvoiceModel invoice = discounted();
+        invoice.setPaymentByPrepaid(null);
+        biz.payInvoice(invoice, new BigDecimal("18000"), BigDecimal.ZERO, MiddleConsts.PAYMENT_TYPE_CASH, true);
+    }
+
     @Test
     public void theTaxOfTheLinesIsDescribedInJson() throws Exception {
         InvoiceDetailModel line = new InvoiceDetailModel();

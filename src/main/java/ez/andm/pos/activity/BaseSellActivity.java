@@ -329,7 +329,10 @@ public class BaseSellActivity extends BaseMainActivity implements
 
     @Override
     public void callbackPayInvoiceSuccess(String paymentType, BigDecimal cash, BigDecimal changeMoney) {
-        finishPayment(paymentType, cash, changeMoney);
+        if (!finishPayment(paymentType, cash, changeMoney)) {
+            showToast(R.string.error_common_unknown);
+            return;
+        }
         new DialogDisplayBill(BaseSellActivity.this, invoice, this).show();
     }
 
@@ -347,7 +350,7 @@ public class BaseSellActivity extends BaseMainActivity implements
 
     }
 
-    private void finishPayment(String paymentType, BigDecimal cash, BigDecimal changeMoney) {
+    private boolean finishPayment(String paymentType, BigDecimal cash, BigDecimal changeMoney) {
         finishSellTourGuide();
 
         EzTracker.getInstance().trackEvent("Payment");
@@ -357,8 +360,10 @@ public class BaseSellActivity extends BaseMainActivity implements
             BizController.getInstance(this).payInvoice(invoice, cash, changeMoney, paymentType, true);
 
             addInvoiceToJobQueue(invoice);
+            return true;
         } catch (Exception e) {
             EzTracker.getInstance().trackException(e);
+            return false;
         }
     }
 

@@ -1077,8 +1077,9 @@ public class BizController {
     }
 
     /**
-     * Any payment type other than cash or bank does nothing. Failures are printed and not
-     * rethrown, so the caller cannot tell the payment failed.
+     * Any payment type other than cash or bank does nothing. Failures are printed, and a payment
+     * to be stored (isLocalPayment) rethrows them unchecked, so that its caller neither queues it
+     * nor shows it as done.
      */
     public void payInvoice(IInvoice invoice, final BigDecimal amountCalculate, final BigDecimal cashBack, final String payType, boolean isLocalPayment){
         try{
@@ -1089,6 +1090,7 @@ public class BizController {
             }
         }catch (Exception ex){
             ex.printStackTrace();
+            if (isLocalPayment) throw new RuntimeException(ex);
         }
     }
 
