@@ -62,6 +62,22 @@ public class OrderJobTest {
     }
 
     @Test
+    public void aPaymentTheServerDoesNotTakeLeavesTheOrderOpenToPayOrSaveAgain() throws Exception {
+        try (AppDriver app = new AppDriver(false)) {
+            String code = createOrder(app, false);
+            openInOrderManager(app, code);
+            app.server.stop();
+            app.click(R.id.btDeposit);
+            keys(app, R.id.buttonNumber7, R.id.buttonNumber0, R.id.buttonNumber0, R.id.buttonNumber0);
+            app.click(R.id.btnPay);
+            app.waitUntil("the failure", () -> app.app.getString(R.string.pay_order_fail).equals(ShadowToast.getTextOfLatestToast()));
+            app.clickItem(R.id.lvDetails, 0);
+            app.click(R.id.imSave);
+            assertEquals(View.VISIBLE, app.view(R.id.layoutButtonOrder).getVisibility());
+        }
+    }
+
+    @Test
     public void aDeliveryByAShipperIsLoggedShownInItsHistoryAndListedUnderItsStatus() throws Exception {
         try (AppDriver app = new AppDriver(false)) {
             String code = createOrder(app, true);

@@ -761,10 +761,12 @@ public class DialogOrderView extends BaseDialog implements ez.andm.pos.adapter.C
     /**
      * Runs on a worker thread and ends by posting MESSAGE_PAY_ORDER_SUCCESS or
      * MESSAGE_PAY_ORDER_FAIL. It marks the order with dispStatus "6" before the server call, so
-     * any later displayInvoice on this order hides the order buttons.
+     * any later displayInvoice on this order hides the order buttons. A payment the server did not
+     * take puts the earlier status back, so the order can still be saved or paid again.
      */
     private void payOrder(final String payMethod, final BigDecimal totalAmount, final BigDecimal changeAmount) {
         layoutProgressBar.setVisibility(View.VISIBLE);
+        final String dispStatus = invoice.getDispStatus();
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -795,10 +797,14 @@ public class DialogOrderView extends BaseDialog implements ez.andm.pos.adapter.C
                         // send success to handler
                         _handler.sendEmptyMessage(MESSAGE_PAY_ORDER_SUCCESS);
                     } else {
+                        invoice.setDispStatus(dispStatus);
                         _handler.sendEmptyMessage(MESSAGE_PAY_ORDER_FAIL);
                     }
                 } catch (Exception ex) {
                     EzTracker.getInstance().trackException(ex);
+                    if (StringUtil.isEmpty(invoiceCode)) {
+                        invoice.setDispStatus(dispStatus);
+                    }
                     _handler.sendEmptyMessage(MESSAGE_PAY_ORDER_FAIL);
                 }
             }
