@@ -188,21 +188,33 @@ public class BaseLoginActivity extends BaseActivity {
     }
 
     private void initializeSystemData() {
-        // Run the startup tasks in parallel and wait for all of them to finish
+        // Run the startup tasks in parallel and wait for all of them to finish, off the main
+        // thread. A wait that runs out counts as a failed login.
         resultFromExecutor = MESSAGE_LOGIN_SUCCESS;
         taskExecutor = Executors.newFixedThreadPool(3);
         taskExecutor.execute(threadRegisterDevice);
         taskExecutor.execute(threadLocations);
         taskExecutor.execute(threadAccountJourney);
         taskExecutor.shutdown();
-        try {
-            taskExecutor.awaitTermination(60, TimeUnit.SECONDS);
-            processResultFromExecutors();
-        } catch (InterruptedException e) {
-            EzTracker.getInstance().trackException(e);
-            createAlertDialog(R.string.error_internet_connection);
-            errorLogin();
-        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (!taskExecutor.awaitTermination(60, TimeUnit.SECONDS)) {
+                        resultFromExecutor = MESSAGE_LOGIN_FAIL;
+                    }
+                } catch (InterruptedException e) {
+                    EzTracker.getInstance().trackException(e);
+                    resultFromExecutor = MESSAGE_LOGIN_FAIL;
+                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        processResultFromExecutors();
+                    }
+                });
+            }
+        }).start();
     }
 
     private void processResultFromExecutors() {
