@@ -158,28 +158,28 @@ public class MapperProvider {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // createTypeMap throws if a type map for that pair already exists, so this guard
-                // lets initialize() run again without failing on mappers that are already
-                // configured.
+                // typeMap returns the pair's type map, or creates it under ModelMapper's lock, so
+                // it neither throws when a map() on another thread has just created it nor fails
+                // when initialize() runs again.
                 if(mapperInvoiceModelToEntity.getTypeMaps().isEmpty()) {
                     // Building the type map here front-loads ModelMapper's implicit property
                     // matching onto this thread instead of the first map() call.
-                    mapperInvoiceModelToEntity.createTypeMap(InvoiceModel.class, InvoiceEntity.class);
+                    mapperInvoiceModelToEntity.typeMap(InvoiceModel.class, InvoiceEntity.class);
                 }
                 if(mapperInvoiceDetailModelToEntity.getTypeMaps().isEmpty()) {
-                    mapperInvoiceDetailModelToEntity.createTypeMap(InvoiceDetailModel.class, InvoiceDetailEntity.class);
+                    mapperInvoiceDetailModelToEntity.typeMap(InvoiceDetailModel.class, InvoiceDetailEntity.class);
                 }
                 if(mapperInvoiceEntityToContract.getTypeMaps().isEmpty()) {
-                    mapperInvoiceEntityToContract.createTypeMap(InvoiceEntity.class, Invoice.class);
+                    mapperInvoiceEntityToContract.typeMap(InvoiceEntity.class, Invoice.class);
                 }
                 if(mapperInvoiceContractToModel.getTypeMaps().isEmpty()) {
-                    mapperInvoiceContractToModel.createTypeMap(Invoice.class,InvoiceModel.class);
+                    mapperInvoiceContractToModel.typeMap(Invoice.class,InvoiceModel.class);
                 }
                 if(mapperInvoiceDetailEntityToContract.getTypeMaps().isEmpty()) {
-                    mapperInvoiceDetailEntityToContract.createTypeMap(InvoiceDetailEntity.class,InvoiceDetail.class);
+                    mapperInvoiceDetailEntityToContract.typeMap(InvoiceDetailEntity.class,InvoiceDetail.class);
                 }
                 if(mapperInvoiceDetailContractToModel.getTypeMaps().isEmpty()) {
-                    mapperInvoiceDetailContractToModel.createTypeMap(InvoiceDetail.class,InvoiceDetailModel.class);
+                    mapperInvoiceDetailContractToModel.typeMap(InvoiceDetail.class,InvoiceDetailModel.class);
                 }
             }
         }).start();
@@ -194,63 +194,63 @@ public class MapperProvider {
             @Override
             public void run() {
                 if(mapperOrderModelToEntity.getTypeMaps().isEmpty()) {
-                    mapperOrderModelToEntity.createTypeMap(OrderModel.class, OrderEntity.class);
+                    mapperOrderModelToEntity.typeMap(OrderModel.class, OrderEntity.class);
                 }
                 if(mapperOrderModelToContract.getTypeMaps().isEmpty()) {
-                    mapperOrderModelToContract.createTypeMap(OrderModel.class,Order.class);
+                    mapperOrderModelToContract.typeMap(OrderModel.class,Order.class);
                 }
                 if(mapperOrderEntityToContract.getTypeMaps().isEmpty()) {
-                    mapperOrderEntityToContract.createTypeMap(OrderEntity.class, Order.class);
+                    mapperOrderEntityToContract.typeMap(OrderEntity.class, Order.class);
                 }
                 if(mapperOrderEntityToModel.getTypeMaps().isEmpty()) {
-                    mapperOrderEntityToModel.createTypeMap(OrderEntity.class,OrderModel.class);
+                    mapperOrderEntityToModel.typeMap(OrderEntity.class,OrderModel.class);
                 }
                 if(mapperOrderContractToModel.getTypeMaps().isEmpty()) {
-                    mapperOrderContractToModel.createTypeMap(Order.class,OrderModel.class);
+                    mapperOrderContractToModel.typeMap(Order.class,OrderModel.class);
                 }
                 if(mapperOrderDetailEntityToContract.getTypeMaps().isEmpty()) {
-                    mapperOrderDetailEntityToContract.createTypeMap(OrderDetailEntity.class,OrderDetail.class);
+                    mapperOrderDetailEntityToContract.typeMap(OrderDetailEntity.class,OrderDetail.class);
                 }
                 if(mapperOrderDetailContractToModel.getTypeMaps().isEmpty()) {
-                    mapperOrderDetailContractToModel.createTypeMap(OrderDetail.class,OrderDetailModel.class);
+                    mapperOrderDetailContractToModel.typeMap(OrderDetail.class,OrderDetailModel.class);
                 }
                 if(mapperOrderDetailModelToEntity.getTypeMaps().isEmpty()) {
-                    mapperOrderDetailModelToEntity.createTypeMap(OrderDetailModel.class,OrderDetailEntity.class);
+                    mapperOrderDetailModelToEntity.typeMap(OrderDetailModel.class,OrderDetailEntity.class);
                 }
                 if(mapperOrderDetailModelToContract.getTypeMaps().isEmpty()) {
-                    mapperOrderDetailModelToContract.createTypeMap(OrderDetailModel.class,OrderDetail.class);
+                    mapperOrderDetailModelToContract.typeMap(OrderDetailModel.class,OrderDetail.class);
                 }
                 if(mapperOrderDetailEntityToModel.getTypeMaps().isEmpty()) {
-                    mapperOrderDetailEntityToModel.createTypeMap(OrderDetailEntity.class,OrderDetailModel.class);
+                    mapperOrderDetailEntityToModel.typeMap(OrderDetailEntity.class,OrderDetailModel.class);
                 }
                 if(mapperAddressContractToModel.getTypeMaps().isEmpty()){
-                    mapperAddressContractToModel.createTypeMap(AddressContract.class,
+                    mapperAddressContractToModel.typeMap(AddressContract.class,
                             AddressModel.class);
                 }
                 if(mapperAddressModelToContract.getTypeMaps().isEmpty()){
-                    mapperAddressModelToContract.createTypeMap(AddressModel.class,
+                    mapperAddressModelToContract.typeMap(AddressModel.class,
                             AddressContract.class);
                 }
                 // On the entity side, addresses map to OrderAddressEntity, not to a general
                 // address entity.
                 if(mapperAddressModelToEntity.getTypeMaps().isEmpty()){
-                    mapperAddressModelToEntity.createTypeMap(AddressModel.class,
+                    mapperAddressModelToEntity.typeMap(AddressModel.class,
                             OrderAddressEntity.class);
                 }
                 if(mapperAddressEntityToContract.getTypeMaps().isEmpty()){
-                    mapperAddressEntityToContract.createTypeMap(OrderAddressEntity.class,
+                    mapperAddressEntityToContract.typeMap(OrderAddressEntity.class,
                             AddressContract.class);
                 }
                 if(mapperOrderDeliveryContractToModel.getTypeMaps().isEmpty()){
-                    mapperOrderDeliveryContractToModel.createTypeMap(OrderDeliveryContract.class,
+                    mapperOrderDeliveryContractToModel.typeMap(OrderDeliveryContract.class,
                             OrderDeliveryModel.class);
                 }
                 if(mapperOrderDeliveryEntityToContract.getTypeMaps().isEmpty()){
-                    mapperOrderDeliveryEntityToContract.createTypeMap(OrderDeliveryEntity.class,
+                    mapperOrderDeliveryEntityToContract.typeMap(OrderDeliveryEntity.class,
                             OrderDeliveryContract.class);
                 }
                 if(mapperOrderDeliveryModelToEntity.getTypeMaps().isEmpty()){
-                    mapperOrderDeliveryModelToEntity.createTypeMap(OrderDeliveryModel.class,
+                    mapperOrderDeliveryModelToEntity.typeMap(OrderDeliveryModel.class,
                             OrderDeliveryEntity.class);
                 }
             }
@@ -266,45 +266,45 @@ public class MapperProvider {
             @Override
             public void run() {
                 if(mapperProductContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperProductContractToEntity.createTypeMap(Product.class, ProductEntity.class);
+                    mapperProductContractToEntity.typeMap(Product.class, ProductEntity.class);
                 }
                 if(mapperProductModelToEntity.getTypeMaps().isEmpty()) {
-                    mapperProductModelToEntity.createTypeMap(ProductModel.class, ProductEntity.class);
+                    mapperProductModelToEntity.typeMap(ProductModel.class, ProductEntity.class);
                 }
                 if(mapperProductEntityToModel.getTypeMaps().isEmpty()) {
-                    mapperProductEntityToModel.createTypeMap(ProductEntity.class,ProductModel.class);
+                    mapperProductEntityToModel.typeMap(ProductEntity.class,ProductModel.class);
                 }
                 if(mapperProductEntityToContract.getTypeMaps().isEmpty()) {
-                    mapperProductEntityToContract.createTypeMap(ProductEntity.class,Product.class);
+                    mapperProductEntityToContract.typeMap(ProductEntity.class,Product.class);
                 }
                 if(mapperProductCategoryModelToContract.getTypeMaps().isEmpty()) {
-                    mapperProductCategoryModelToContract.createTypeMap(ProductCategoryModel.class,ProductCategory.class);
+                    mapperProductCategoryModelToContract.typeMap(ProductCategoryModel.class,ProductCategory.class);
                 }
                 if(mapperProductCategoryModelToEntity.getTypeMaps().isEmpty()) {
-                    mapperProductCategoryModelToEntity.createTypeMap(ProductCategoryModel.class,ProductCategoryEntity.class);
+                    mapperProductCategoryModelToEntity.typeMap(ProductCategoryModel.class,ProductCategoryEntity.class);
                 }
                 if(mapperProductCategoryContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperProductCategoryContractToEntity.createTypeMap(ProductCategory.class, ProductCategoryEntity.class);
+                    mapperProductCategoryContractToEntity.typeMap(ProductCategory.class, ProductCategoryEntity.class);
                 }
                 if(mapperProductCategoryEntityToModel.getTypeMaps().isEmpty()) {
-                    mapperProductCategoryEntityToModel.createTypeMap(ProductCategoryEntity.class,ProductCategoryModel.class);
+                    mapperProductCategoryEntityToModel.typeMap(ProductCategoryEntity.class,ProductCategoryModel.class);
                 }
                 if(mapperProductUnitContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperProductUnitContractToEntity.createTypeMap(ProductUnit.class, ProductUnitEntity.class);
+                    mapperProductUnitContractToEntity.typeMap(ProductUnit.class, ProductUnitEntity.class);
                 }
                 if(mapperProductUnitEntityToModel.getTypeMaps().isEmpty()) {
-                    mapperProductUnitEntityToModel.createTypeMap(ProductUnitEntity.class,
+                    mapperProductUnitEntityToModel.typeMap(ProductUnitEntity.class,
                             ProductUnitModel.class);
                 }
                 if(mapperProductUnitProductContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperProductUnitProductContractToEntity.createTypeMap(ProductUnitProduct.class, ProductUnitProductEntity.class);
+                    mapperProductUnitProductContractToEntity.typeMap(ProductUnitProduct.class, ProductUnitProductEntity.class);
                 }
                 if(mapperProductUnitProductEntityToModel.getTypeMaps().isEmpty()) {
-                    mapperProductUnitProductEntityToModel.createTypeMap(ProductUnitProductEntity.class,
+                    mapperProductUnitProductEntityToModel.typeMap(ProductUnitProductEntity.class,
                             ProductUnitProductModel.class);
                 }
                 if(mapperProductUnitProductModelToEntity.getTypeMaps().isEmpty()) {
-                    mapperProductUnitProductModelToEntity.createTypeMap(ProductUnitProductModel.class,
+                    mapperProductUnitProductModelToEntity.typeMap(ProductUnitProductModel.class,
                             ProductUnitProductEntity.class);
                 }
             }
@@ -319,22 +319,22 @@ public class MapperProvider {
             @Override
             public void run() {
                 if(mapperCustomerContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperCustomerContractToEntity.createTypeMap(Customer.class, CustomerEntity.class);
+                    mapperCustomerContractToEntity.typeMap(Customer.class, CustomerEntity.class);
                 }
                 if(mapperCustomerEntityToModel.getTypeMaps().isEmpty()) {
-                    mapperCustomerEntityToModel.createTypeMap(CustomerEntity.class, CustomerModel.class);
+                    mapperCustomerEntityToModel.typeMap(CustomerEntity.class, CustomerModel.class);
                 }
                 if(mapperCustomerEntityToContract.getTypeMaps().isEmpty()) {
-                    mapperCustomerEntityToContract.createTypeMap(CustomerEntity.class,Customer.class);
+                    mapperCustomerEntityToContract.typeMap(CustomerEntity.class,Customer.class);
                 }
                 if(mapperCustomerModelToEntity.getTypeMaps().isEmpty()) {
-                    mapperCustomerModelToEntity.createTypeMap(CustomerModel.class,CustomerEntity.class);
+                    mapperCustomerModelToEntity.typeMap(CustomerModel.class,CustomerEntity.class);
                 }
                 if(mapperCustomerCategoryContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperCustomerCategoryContractToEntity.createTypeMap(CustomerCategory.class,CustomerCategoryEntity.class);
+                    mapperCustomerCategoryContractToEntity.typeMap(CustomerCategory.class,CustomerCategoryEntity.class);
                 }
                 if(mapperCustomerCategoryEntityToModel.getTypeMaps().isEmpty()) {
-                    mapperCustomerCategoryEntityToModel.createTypeMap(CustomerCategoryEntity.class,CustomerCategoryModel.class);
+                    mapperCustomerCategoryEntityToModel.typeMap(CustomerCategoryEntity.class,CustomerCategoryModel.class);
                 }
             }
         }).start();
@@ -348,25 +348,25 @@ public class MapperProvider {
             @Override
             public void run() {
                 if(mapperAccountContractToModel.getTypeMaps().isEmpty()) {
-                    mapperAccountContractToModel.createTypeMap(Account.class, AccountModel.class);
+                    mapperAccountContractToModel.typeMap(Account.class, AccountModel.class);
                 }
                 if(mapperAccountEntityToModel.getTypeMaps().isEmpty()) {
-                    mapperAccountEntityToModel.createTypeMap(AccountEntity.class, AccountModel.class);
+                    mapperAccountEntityToModel.typeMap(AccountEntity.class, AccountModel.class);
                 }
                 if(mapperAccountModelToEntity.getTypeMaps().isEmpty()) {
-                    mapperAccountModelToEntity.createTypeMap(AccountModel.class,AccountEntity.class);
+                    mapperAccountModelToEntity.typeMap(AccountModel.class,AccountEntity.class);
                 }
                 if(mapperAccountJourneyContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperAccountJourneyContractToEntity.createTypeMap(AccountJourney.class,AccountJourneyEntity.class);
+                    mapperAccountJourneyContractToEntity.typeMap(AccountJourney.class,AccountJourneyEntity.class);
                 }
                 if(mapperAccountJourneyEntityToModel.getTypeMaps().isEmpty()) {
-                    mapperAccountJourneyEntityToModel.createTypeMap(AccountJourneyEntity.class,AccountJourneyModel.class);
+                    mapperAccountJourneyEntityToModel.typeMap(AccountJourneyEntity.class,AccountJourneyModel.class);
                 }
                 if(mapperAccountJourneyModelToEntity.getTypeMaps().isEmpty()) {
-                    mapperAccountJourneyModelToEntity.createTypeMap(AccountJourneyModel.class,AccountJourneyEntity.class);
+                    mapperAccountJourneyModelToEntity.typeMap(AccountJourneyModel.class,AccountJourneyEntity.class);
                 }
                 if(mapperAccountContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperAccountContractToEntity.createTypeMap(Account.class, AccountEntity.class);
+                    mapperAccountContractToEntity.typeMap(Account.class, AccountEntity.class);
                 }
             }
         }).start();
@@ -381,19 +381,19 @@ public class MapperProvider {
             @Override
             public void run() {
                 if(mapperLocationContractToModel.getTypeMaps().isEmpty()) {
-                    mapperLocationContractToModel.createTypeMap(Location.class, LocationModel.class);
+                    mapperLocationContractToModel.typeMap(Location.class, LocationModel.class);
                 }
                 if(mapperLocationEntityToModel.getTypeMaps().isEmpty()) {
-                    mapperLocationEntityToModel.createTypeMap(LocationEntity.class, LocationModel.class);
+                    mapperLocationEntityToModel.typeMap(LocationEntity.class, LocationModel.class);
                 }
                 if(mapperLocationContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperLocationContractToEntity.createTypeMap(Location.class,LocationEntity.class);
+                    mapperLocationContractToEntity.typeMap(Location.class,LocationEntity.class);
                 }
                 if(mapperTaxCategoryContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperTaxCategoryContractToEntity.createTypeMap(TaxCategory.class, TaxCategoryEntity.class);
+                    mapperTaxCategoryContractToEntity.typeMap(TaxCategory.class, TaxCategoryEntity.class);
                 }
                 if(mapperTaxCategoryEntityToModel.getTypeMaps().isEmpty()) {
-                    mapperTaxCategoryEntityToModel.createTypeMap(TaxCategoryEntity.class, TaxCategoryModel.class);
+                    mapperTaxCategoryEntityToModel.typeMap(TaxCategoryEntity.class, TaxCategoryModel.class);
                 }
 
             }
@@ -408,19 +408,19 @@ public class MapperProvider {
             @Override
             public void run() {
                 if(mapperStoreContractToModel.getTypeMaps().isEmpty()) {
-                    mapperStoreContractToModel.createTypeMap(Store.class, StoreModel.class);
+                    mapperStoreContractToModel.typeMap(Store.class, StoreModel.class);
                 }
                 if(mapperStoreEntityToModel.getTypeMaps().isEmpty()) {
-                    mapperStoreEntityToModel.createTypeMap(StoreEntity.class, StoreModel.class);
+                    mapperStoreEntityToModel.typeMap(StoreEntity.class, StoreModel.class);
                 }
                 if(mapperStoreContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperStoreContractToEntity.createTypeMap(Store.class,StoreEntity.class);
+                    mapperStoreContractToEntity.typeMap(Store.class,StoreEntity.class);
                 }
                 if(mapperPosContractToModel.getTypeMaps().isEmpty()) {
-                    mapperPosContractToModel.createTypeMap(Pos.class, PosModel.class);
+                    mapperPosContractToModel.typeMap(Pos.class, PosModel.class);
                 }
                 if(mapperPosEntityToModel.getTypeMaps().isEmpty()) {
-                    mapperPosEntityToModel.createTypeMap(PosEntity.class, PosModel.class);
+                    mapperPosEntityToModel.typeMap(PosEntity.class, PosModel.class);
                 }
 
             }
@@ -435,25 +435,25 @@ public class MapperProvider {
             @Override
             public void run() {
                 if(mapperSystemParamContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperSystemParamContractToEntity.createTypeMap(SystemParam.class, SystemParamEntity.class);
+                    mapperSystemParamContractToEntity.typeMap(SystemParam.class, SystemParamEntity.class);
                 }
                 if(mapperPromotionProgramContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperPromotionProgramContractToEntity.createTypeMap(PromotionProgram.class,PromotionProgramEntity.class);
+                    mapperPromotionProgramContractToEntity.typeMap(PromotionProgram.class,PromotionProgramEntity.class);
                 }
                 if(mapperPromotionProgramEntityToContract.getTypeMaps().isEmpty()) {
-                    mapperPromotionProgramEntityToContract.createTypeMap(PromotionProgramEntity.class, PromotionProgram.class);
+                    mapperPromotionProgramEntityToContract.typeMap(PromotionProgramEntity.class, PromotionProgram.class);
                 }
                 if(mapperActiveModuleContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperActiveModuleContractToEntity.createTypeMap(ActiveModule.class,ActiveModuleEntity.class);
+                    mapperActiveModuleContractToEntity.typeMap(ActiveModule.class,ActiveModuleEntity.class);
                 }
                 if(mapperEzOptionContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperEzOptionContractToEntity.createTypeMap(EzOption.class, EzOptionEntity.class);
+                    mapperEzOptionContractToEntity.typeMap(EzOption.class, EzOptionEntity.class);
                 }
                 if(mapperUserContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperUserContractToEntity.createTypeMap(User.class, UserEntity.class);
+                    mapperUserContractToEntity.typeMap(User.class, UserEntity.class);
                 }
                 if(mapperUserEntityToModel.getTypeMaps().isEmpty()) {
-                    mapperUserEntityToModel.createTypeMap(UserEntity.class, UserModel.class);
+                    mapperUserEntityToModel.typeMap(UserEntity.class, UserModel.class);
                 }
 
             }
@@ -468,28 +468,28 @@ public class MapperProvider {
             @Override
             public void run() {
                 if(mapperAreaContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperAreaContractToEntity.createTypeMap(Area.class, AreaEntity.class);
+                    mapperAreaContractToEntity.typeMap(Area.class, AreaEntity.class);
                 }
                 if(mapperAreaEntityToModel.getTypeMaps().isEmpty()) {
-                    mapperAreaEntityToModel.createTypeMap(AreaEntity.class,AreaModel.class);
+                    mapperAreaEntityToModel.typeMap(AreaEntity.class,AreaModel.class);
                 }
                 if(mapperTableContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperTableContractToEntity.createTypeMap(Table.class,TableEntity.class);
+                    mapperTableContractToEntity.typeMap(Table.class,TableEntity.class);
                 }
                 if(mapperTableEntityToModel.getTypeMaps().isEmpty()) {
-                    mapperTableEntityToModel.createTypeMap(TableEntity.class,TableModel.class);
+                    mapperTableEntityToModel.typeMap(TableEntity.class,TableModel.class);
                 }
                 if(mapperFavouriteContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperFavouriteContractToEntity.createTypeMap(Favourite.class,FavouriteEntity.class);
+                    mapperFavouriteContractToEntity.typeMap(Favourite.class,FavouriteEntity.class);
                 }
                 if(mapperFavouriteEntityToModel.getTypeMaps().isEmpty()) {
-                    mapperFavouriteEntityToModel.createTypeMap(FavouriteEntity.class,FavouriteModel.class);
+                    mapperFavouriteEntityToModel.typeMap(FavouriteEntity.class,FavouriteModel.class);
                 }
                 if(mapperFavouriteItemContractToEntity.getTypeMaps().isEmpty()) {
-                    mapperFavouriteItemContractToEntity.createTypeMap(FavouriteItem.class,FavouriteItemEntity.class);
+                    mapperFavouriteItemContractToEntity.typeMap(FavouriteItem.class,FavouriteItemEntity.class);
                 }
                 if(mapperFavouriteItemEntityToModel.getTypeMaps().isEmpty()) {
-                    mapperFavouriteItemEntityToModel.createTypeMap(FavouriteItemEntity.class,FavouriteItemModel.class);
+                    mapperFavouriteItemEntityToModel.typeMap(FavouriteItemEntity.class,FavouriteItemModel.class);
                 }
             }
         }).start();
