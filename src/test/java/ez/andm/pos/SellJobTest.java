@@ -83,6 +83,14 @@ public class SellJobTest {
             app.waitFor(ViewDetailActivity.class);
             assertEquals(2, ((ListView) app.view(R.id.lvDetails)).getCount());
             app.clickItem(R.id.lvDetails, 1);
+            // a zero quantity is refused, and closing with back leaves the line without the reduction typed
+            app.type(R.id.editTextReduction, "10");
+            app.type(R.id.editTextQuantity, "0");
+            app.click(R.id.imSave);
+            assertEquals(app.app.getString(R.string.error_quantity_invalid), ShadowToast.getTextOfLatestToast());
+            app.click(R.id.imBack);
+            app.clickItem(R.id.lvDetails, 1);
+            assertEquals("", text(app, R.id.editTextReduction));
             app.type(R.id.editTextQuantity, "3");
             assertTrue(((ToggleButton) app.view(R.id.togglePercent)).isChecked()); // percent
             app.type(R.id.editTextReduction, "10");

@@ -159,6 +159,11 @@ public class DialogEditDetail extends BaseDialog {
     private boolean saveDetail() {
         BigDecimal reductionValue = FormatUtil.stringToBigDecimal(editTextReduction.getText().toString());
         BigDecimal quantity = FormatUtil.stringToBigDecimal(editTextQuantity.getText().toString());
+        // Only exactly zero is rejected here, before any field of the line is written.
+        if (quantity.compareTo(BigDecimal.ZERO) == 0) {
+            showToast(R.string.error_quantity_invalid);
+            return false;
+        }
         // Percent mode accepts up to 100, with 100 allowed. Fixed mode accepts up to the unit
         // price. Zeroing the other kind keeps only one reduction active, which is what fillValue
         // expects when reading it back.
@@ -176,11 +181,6 @@ public class DialogEditDetail extends BaseDialog {
             }
             detailModel.setReductionPrice(reductionValue);
             detailModel.setReductionPercent(BigDecimal.ZERO);
-        }
-        // Only exactly zero is rejected here.
-        if (quantity.compareTo(BigDecimal.ZERO) == 0) {
-            showToast(R.string.error_quantity_invalid);
-            return false;
         }
         detailModel.setDescription(editTextNote.getText().toString().trim());
         detailModel.setQuantity(quantity);
