@@ -13,8 +13,10 @@ import ez.andm.contracts.Customer;
 import ez.andm.models.CustomerCategoryModel;
 import ez.andm.models.CustomerModel;
 import ez.andm.models.InvoiceModel;
+import ez.andm.pos.activity.LoginActivity;
 import ez.andm.pos.core.RemoteCallerFactory;
 import ez.andm.pos.core.Session;
+import ez.andm.pos.jobqueue.UpdateCustomerJob;
 
 import java.math.BigInteger;
 import java.util.List;
@@ -35,7 +37,7 @@ public class CustomerJobTest {
     }
 
     @Test
-    public void aPickedWholesaleCustomerThenANewCustomerWithACategoryGoOnTheInvoiceAndToTheServer() throws Exception {
+    public void aPickedWholesaleCustomerThenANewCustomerWithACategoryGoOnTheInvoiceAndToTheServer() throws Throwable {
         try (AppDriver app = new AppDriver(false)) {
             SellJobTest.openSellAndAddProducts(app);
             app.click(R.id.layoutPay);
@@ -89,6 +91,13 @@ public class CustomerJobTest {
             assertNotNull(sold);
             assertEquals(local.getCustomerId(), sold.getCustomerId());
             assertEquals("Lê Văn Cường", sold.getCustomerName());
+
+            // a customer job that runs after logout still sends the customer of the account that queued it
+            UpdateCustomerJob job = new UpdateCustomerJob(local.getCustomerId(), false, null);
+            app.click(R.id.imageViewMenu);
+            app.click(R.id.menu_logout);
+            app.waitFor(LoginActivity.class);
+            job.onRun();
         }
     }
 

@@ -27,6 +27,7 @@ public class UpdateCustomerJob extends Job {
     private BigInteger id;
     private Boolean doInsert;
     private String pathCustomerImage;
+    private Long accountId;
 
     /**
      * Creates a new customer job object
@@ -39,6 +40,7 @@ public class UpdateCustomerJob extends Job {
         this.id = id;
         this.doInsert = doInsert;
         this.pathCustomerImage = pathCustomerImage;
+        this.accountId = Session.getAccountId();
     }
 
     @Override
@@ -47,10 +49,10 @@ public class UpdateCustomerJob extends Job {
 
     @Override
     public void onRun() throws Throwable {
-        // The account id is read from Session when the job runs, not when it was queued. A job
-        // restored after a restart uses the current session's account.
+        // The account id is the one the job was queued under, so a job restored after a restart,
+        // a logout or an account switch still saves the customer of that account.
         RemoteCallerFactory.getCustomerRemoteCaller()
-                .saveCustomer(Session.getAccountId(), id, pathCustomerImage, doInsert);
+                .saveCustomer(accountId, id, pathCustomerImage, doInsert);
     }
 
     /**

@@ -27,6 +27,8 @@ public class UpdateProductJob extends Job {
     private BigInteger id;
     private Boolean doInsert;
     private String pathProductImage;
+    private Long accountId;
+    private Long locationId;
 
     /**
      * Creates a new product job object
@@ -39,6 +41,8 @@ public class UpdateProductJob extends Job {
         this.id = id;
         this.doInsert = doInsert;
         this.pathProductImage = pathProductImage;
+        this.accountId = Session.getAccountId();
+        this.locationId = Session.getLocationId();
     }
 
     @Override
@@ -47,10 +51,10 @@ public class UpdateProductJob extends Job {
 
     @Override
     public void onRun() throws Throwable {
-        // Account and location ids are read from Session when the job runs, not when it was
-        // queued. A restored job uses whatever session is current then.
+        // Account and location ids are the ones the job was queued under, so a restored job still
+        // saves the product of that account and location.
         RemoteCallerFactory.getProductRemoteCaller()
-                .saveProduct(Session.getAccountId(), Session.getLocationId(), id, pathProductImage, doInsert);
+                .saveProduct(accountId, locationId, id, pathProductImage, doInsert);
     }
 
     /**
