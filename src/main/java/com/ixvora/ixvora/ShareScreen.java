@@ -64,19 +64,21 @@ public class ShareScreen extends FragmentActivity {
 
         // Every field below is read in order inside one try. A missing key stops the reads at that
         // point, and every later field stays null. For example, without "userStats" the link, the
-        // codes and shareText are never set.
+        // codes and shareText are never set. The terms, how-it-works and stats texts may be
+        // missing and are then read as empty; buildUI shows no terms or how-it-works view for an
+        // empty text.
         try {
             campaignInfo =  new JSONObject(params.getString("campaignInfo"));
             popup_description = campaignInfo.getString("description");
             popup_shareText = campaignInfo.getString("shareText");
-            tnc_text = campaignInfo.getString("tnc");
-            hiw_text = campaignInfo.getString("howItWorks");
+            tnc_text = campaignInfo.optString("tnc");
+            hiw_text = campaignInfo.optString("howItWorks");
 
             userStats =  new JSONObject(params.getString("userStats"));
 
             referral_link = userStats.getString("referral_link");
             unique_code = userStats.getString("unique_code");
-            stats_text = userStats.getString("referral_stats");
+            stats_text = userStats.optString("referral_stats");
 
             popup_description = popup_description.replace("{referral link}",referral_link);
             popup_description = popup_description.replace("{referrer code}",referral_code);

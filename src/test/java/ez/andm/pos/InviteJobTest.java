@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -19,8 +20,10 @@ import ez.andm.pos.activity.SettingsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +71,20 @@ public class InviteJobTest {
             share.finish();
             app.current = settings;
             app.click(R.id.relayInvite);
-            assertTrue(app.waitFor(ShareScreen.class) != share);
+            ShareScreen again = app.waitFor(ShareScreen.class);
+            assertTrue(again != share);
+
+            // a campaign without terms or a how-it-works text still shares the link and code
+            Bundle params = again.getIntent().getBundleExtra("com.ixvora.sdk.sharescreen.params");
+            JSONObject campaign = new JSONObject(params.getString("campaignInfo"));
+            campaign.remove("tnc");
+            campaign.remove("howItWorks");
+            params.putString("campaignInfo", campaign.toString());
+            ShareScreen plain = Robolectric.buildActivity(ShareScreen.class,
+                    new Intent(app.app, ShareScreen.class).putExtra("com.ixvora.sdk.sharescreen.params", params)).setup().get();
+            views(plain.getWindow().getDecorView(), Button.class).get(0).performClick();
+            chooser = shadowOf(app.app).getNextStartedActivity();
+            assertEquals(text, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
         }
     }
 
