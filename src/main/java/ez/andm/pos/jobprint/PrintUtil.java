@@ -142,7 +142,7 @@ public class PrintUtil {
             byte[] typesetting = new byte[]{};
             outputStream.write(typesetting);
             //boldInvoice
-
+            typesetting = new byte[3];
             typesetting[0] = 27;
             typesetting[1] = 69;
             typesetting[2] = 1;
