@@ -85,6 +85,7 @@ public class FragmentLocation extends BaseMainFragment implements PullToRefreshH
         // Null when the last load failed, so a failed refresh shows the error rather than the
         // previous list.
         if (listLocations == null) {
+            listViewSummaryLocations.setAdapter(null);
             if (isAdded()) {
                 showToast(R.string.error_internet_connection_short);
             }
